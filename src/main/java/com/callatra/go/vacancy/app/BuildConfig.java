@@ -12,4 +12,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0.1";
   public static final String GIT_SHA = "";
   public static final String AUTHKEY = "YOUR_AUTH_KEY";
+  /** The API server and the geocoding server; both are the server stand-in on this machine. */
+  public static final String API_ENDPOINT = "http://localhost:8089";
+  public static final String MAPS_ENDPOINT = "http://localhost:8089";
 }

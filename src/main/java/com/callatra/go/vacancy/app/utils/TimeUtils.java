@@ -48,7 +48,7 @@ public final class TimeUtils {
 
     public final static String OFF_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
-    public final static String DATE_FULL = "yyyy-mm-dd hh:mm:ss";
+    public final static String DATE_FULL = "yyyy-MM-dd HH:mm:ss";
 
     private TimeUtils() {
     }

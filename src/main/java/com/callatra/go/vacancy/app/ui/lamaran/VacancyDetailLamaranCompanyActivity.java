@@ -436,7 +436,7 @@ public class VacancyDetailLamaranCompanyActivity extends BaseActivityWithToolbar
             statusText.setText(status);
             descriptionText.setText(deskripsi);
             // Reformats post_date from the server pattern into a short day-and-month label.
-            dateText.setText(TimeUtils.convertDateStringToOtherFormat(data.lamaran.post_date, "yyyy-mm-dd hh:mm:ss", "EEE, MMM dd"));
+            dateText.setText(TimeUtils.convertDateStringToOtherFormat(data.lamaran.post_date, "yyyy-MM-dd HH:mm:ss", "EEE, MMM dd"));
             statusText.setTextColor(colorText);
             statusText.setBackgroundColor(colorBg);
         }
