@@ -1,0 +1,9 @@
+package com.callatra.go.vacancy.app.ui;
+
+/**
+ * A screen whose toolbar shows its page title.
+ */
+public abstract class BaseActivityWithToolbar extends BaseActivity {
+
+    public abstract String getPageTitle();
+}
