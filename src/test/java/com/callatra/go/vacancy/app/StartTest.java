@@ -13,24 +13,21 @@ import com.callatra.go.vacancy.app.ui.login.VacancyLoginActivity;
 import com.callatra.go.vacancy.app.ui.search.VacancySearchFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The app starts: a guest lands on the vacancy list and signs in from the drawer. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void guestLandsOnTheVacancyListAndSignsInFromTheDrawer() {
         assertNotNull(Injector.obtain(RuntimeEnvironment.getApplication()));
 
-        Activity main = Host.launch(new Intent(RuntimeEnvironment.getApplication(), EntranceActivity.class));
+        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), EntranceActivity.class));
         assertTrue(main instanceof MainActivity);
         assertTrue(((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container) instanceof VacancySearchFragment);
 
         main.findViewById(R.id.sign_in_button).performClick();
-        assertTrue(Host.follow(main) instanceof VacancyLoginActivity);
+        assertTrue(follow(main) instanceof VacancyLoginActivity);
     }
 }

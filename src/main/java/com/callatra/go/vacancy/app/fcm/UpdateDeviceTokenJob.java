@@ -32,8 +32,8 @@ public final class UpdateDeviceTokenJob extends Job {
      */
     private static final Params PARAMS = new Params(PRIORITY).requireNetwork().persist();
 
-    @Inject DeviceService deviceService;
-    @Inject AccountPreferences accountPreferences;
+    @Inject transient DeviceService deviceService;
+    @Inject transient AccountPreferences accountPreferences;
 
     /**
      * Create default registration fcm job.

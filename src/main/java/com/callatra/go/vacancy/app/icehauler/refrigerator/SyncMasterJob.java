@@ -38,10 +38,10 @@ public final class SyncMasterJob extends Job {
     private static final Params PARAMS = new Params(PRIORITY).requireNetwork().persist();
 
     @Inject
-    AccountPreferences accountPreferences;
+    transient AccountPreferences accountPreferences;
 
     @Inject
-    vMasterService masterService;
+    transient vMasterService masterService;
 
     public SyncMasterJob() {
         super(PARAMS);

@@ -3,6 +3,7 @@ package com.callatra.go.vacancy.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -11,19 +12,68 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.birbit.android.jobqueue.JobManager;
+import com.callatra.go.vacancy.app.icehauler.JobManagerSingleton;
+import com.squareup.picasso.Picasso;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import timber.log.Timber;
+
+import vacancy.server.ApiServer;
 
 /**
- * The host's part that Android plays for the app: starting the activities and services it asks
- * for, and running the main looper while requests come back.
+ * Base of the app's tests. Before each test a server stand-in with fresh data listens where
+ * BuildConfig points; after it, the singletons that outlive an application are reset. Its helpers
+ * play the host's part that Android plays for the app: starting the activities and services it
+ * asks for, and running the main looper while requests come back.
  */
-public final class Host {
-    private Host() {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private static ApiServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void resetSingletons() throws Exception {
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+        Field jobManager = JobManagerSingleton.class.getDeclaredField("jobManager");
+        jobManager.setAccessible(true);
+        if (jobManager.get(null) != null) {
+            ((JobManager) jobManager.get(null)).stop();
+            jobManager.set(null, null);
+        }
+        Timber.uprootAll();
+    }
+
+    public static ApiServer server() {
+        return server;
     }
 
     /**
@@ -70,6 +120,27 @@ public final class Host {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The message of the alert dialog that is up, or null. */
+    public static String alertMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Sends a JSON body to the server stand-in as the app would, and returns the reply. */
+    public static String post(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.API_ENDPOINT + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+        return scanner.hasNext() ? scanner.next() : "";
     }
 
     public static void idle() {
