@@ -16,11 +16,9 @@ public final class FirebaseInstanceId {
         preferences = context.getSharedPreferences("firebase_instance_id", Context.MODE_PRIVATE);
     }
 
-    /** Called once by FirebaseInitProvider as the process starts. */
-    static synchronized FirebaseInstanceId init(Context context) {
-        if (instance == null) {
-            instance = new FirebaseInstanceId(context.getApplicationContext());
-        }
+    /** Called by FirebaseInitProvider as the application starts. */
+    static FirebaseInstanceId init(Context context) {
+        instance = new FirebaseInstanceId(context.getApplicationContext());
         return instance;
     }
 

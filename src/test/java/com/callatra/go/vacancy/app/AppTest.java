@@ -5,15 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.compat.Compatibility;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.birbit.android.jobqueue.JobManager;
+import com.callatra.go.vacancy.app.data.api.entity.vancancy.UserData;
+import com.callatra.go.vacancy.app.data.api.response.vacancy.AuthenticateResponse;
+import com.callatra.go.vacancy.app.data.preferences.AccountPreferences;
 import com.callatra.go.vacancy.app.icehauler.JobManagerSingleton;
+import com.callatra.go.vacancy.app.ui.EntranceActivity;
+import com.callatra.go.vacancy.app.utils.GsonUtils;
+import com.callatra.go.vacancy.app.widget.VacancyFormInputView;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -50,6 +64,35 @@ public abstract class AppTest {
 
     private static ApiServer server;
 
+    /** SharedPreferencesImpl's change that tells listeners of clear() with a null key. */
+    private static final long CALLBACK_ON_CLEAR_CHANGE = 119147584L;
+
+    /**
+     * Android enables that change only for apps that target R (30) or later; Robolectric enables
+     * every change, so the host is set to decide it by the app's target, as Android does.
+     */
+    @Before
+    public void followTheTargetSdk() {
+        final int targetSdk = RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion;
+        Compatibility.setBehaviorChangeDelegate(new Compatibility.BehaviorChangeDelegate() {
+            @Override
+            public boolean isChangeEnabled(long changeId) {
+                return changeId != CALLBACK_ON_CLEAR_CHANGE || targetSdk >= 30;
+            }
+        });
+    }
+
+    /** Android creates the providers of the manifest as the process starts; Robolectric does not. */
+    @Before
+    public void createProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
     @Before
     public void startServer() throws IOException {
         if (server != null) {
@@ -70,6 +113,10 @@ public abstract class AppTest {
             jobManager.set(null, null);
         }
         Timber.uprootAll();
+        // A click posts the re-enabling of all clicks; that post dies with the test's looper.
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
     }
 
     public static ApiServer server() {
@@ -93,14 +140,24 @@ public abstract class AppTest {
 
     /** The activity that the given one started last, launched. */
     public static Activity follow(Activity from) {
-        return launch(shadowOf(from).getNextStartedActivity());
+        return launch(started(from));
+    }
+
+    /** Launches the launcher activity and the screens it leads on to. */
+    public static Activity launchApp() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), EntranceActivity.class));
+    }
+
+    /** The intent of the activity that the given one asked for last, or null. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Runs the services that were started, as the host would. */
     public static void runServices() {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Robolectric.buildService(serviceClass(intent), intent).create().startCommand(0, 1).destroy();
+            Robolectric.buildService(serviceClass(intent), intent).create().startCommand(0, 1);
         }
     }
 
@@ -141,6 +198,31 @@ public abstract class AppTest {
         InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
         Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
         return scanner.hasNext() ? scanner.next() : "";
+    }
+
+    /** Registers a user on the server stand-in and stores it as the signed-in user, as login does. */
+    public static UserData signIn(String email, String type) throws IOException {
+        post("/api/user", "{\"email\":\"" + email + "\",\"password\":\"rahasia1\",\"nama\":\"" + type
+                + " " + email.substring(0, email.indexOf('@')) + "\",\"no_telepon\":\"0811\",\"type\":\"" + type + "\"}");
+        UserData user = new Gson().fromJson(post("/api/user/login",
+                "{\"email\":\"" + email + "\",\"password\":\"rahasia1\"}"), AuthenticateResponse.class).value;
+        preferences().setUser(user);
+        return user;
+    }
+
+    public static AccountPreferences preferences() {
+        return new AccountPreferences(RuntimeEnvironment.getApplication(), new GsonUtils());
+    }
+
+    /** Taps the view with the id, after what is queued on the main looper has run. */
+    public static void click(Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** Types into the form input with the id. */
+    public static void type(Activity activity, int id, String text) {
+        ((VacancyFormInputView) activity.findViewById(id)).setInputText(text);
     }
 
     public static void idle() {

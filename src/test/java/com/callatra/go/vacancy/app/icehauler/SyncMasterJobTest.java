@@ -2,22 +2,26 @@ package com.callatra.go.vacancy.app.icehauler;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.callatra.go.vacancy.app.AppTest;
 import com.callatra.go.vacancy.app.data.preferences.AccountPreferences;
-import com.callatra.go.vacancy.app.icehauler.refrigerator.SyncMasterJob;
-import com.callatra.go.vacancy.app.utils.GsonUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The master lists are fetched in the background and cached in the preferences. */
+/** A broadcast starts the background service that caches every master list. */
 public class SyncMasterJobTest extends AppTest {
 
     @Test
-    public void syncFillsEveryMasterList() {
-        final AccountPreferences preferences = new AccountPreferences(RuntimeEnvironment.getApplication(), new GsonUtils());
-        JobManagerSingleton.getInstance(RuntimeEnvironment.getApplication()).addJobInBackground(new SyncMasterJob());
+    public void broadcastFillsEveryMasterList() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.callatra.go.vacancy.app.RECEIVE_ALERT").setPackage(app.getPackageName()));
+        idle();
+        runServices();
 
+        final AccountPreferences preferences = preferences();
         await(() -> preferences.getJamKerjaMaster() != null);
         assertEquals(9, preferences.getAreaMaster().value.size());
         assertEquals("Bank BCA", preferences.getBankMaster().value.get(0).bank);

@@ -164,7 +164,7 @@ public class VacancyLoginActivity extends BaseActivityWithToolbar implements Has
         } else if (StringUtils.isBlank(userPassword.getInputText())) {
             userPassword.showError("Password kosong.");
             userPassword.setFocusOnView();
-        } else if (userPassword.getInputText().length() < 5) {
+        } else if (userPassword.getInputText().length() < 6) {
             userPassword.showError("Password minimal 6.");
             userPassword.setFocusOnView();
         } else {
