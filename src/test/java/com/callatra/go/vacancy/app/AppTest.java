@@ -15,6 +15,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -161,22 +162,29 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds. A condition that
+     * throws does not hold yet.
+     */
     public static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("timed out");
+        Exception last = null;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                if (condition.call()) {
+                    return;
                 }
-                idle();
-                Thread.sleep(20);
+            } catch (Exception e) {
+                last = e;
             }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        throw new AssertionError("timed out", last);
     }
 
     /** The message of the alert dialog that is up, or null. */
@@ -218,6 +226,19 @@ public abstract class AppTest {
     public static void click(Activity activity, int id) {
         idle();
         activity.findViewById(id).performClick();
+    }
+
+    /** Chooses the value in the spinner of a FormInputSpinnerView. */
+    public static void select(View formInputSpinner, String value) {
+        Spinner spinner = formInputSpinner.findViewById(R.id.input_text);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (value.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(value + " is not in the spinner");
     }
 
     /** Types into the form input with the id. */

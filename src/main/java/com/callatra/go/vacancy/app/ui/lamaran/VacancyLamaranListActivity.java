@@ -190,9 +190,9 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
             recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
                 @Override
                 public void loadMore() {
-                    // The count includes the trailing loading row, so with 10 records loaded the
-                    // cursor sent is 11.
-                    int cursor = adapter.getItemCount();
+                    // The count includes the trailing loading row, which is left out, so with 10
+                    // records loaded the cursor sent is 10.
+                    int cursor = adapter.getItemCount() - 1;
                     loadMoreData(cursor);
                 }
             });

@@ -195,9 +195,9 @@ public class VacancySearchCompanyActivity extends BaseActivityWithToolbar implem
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
             @Override public void loadMore() {
-                // The next offset is the number of items already shown. With 10 rows loaded, the
-                // request uses offset 10.
-                loadMoreData(adapter.getItemCount());
+                // The next offset is the number of items already shown, without the trailing
+                // loading row. With 10 rows loaded, the request uses offset 10.
+                loadMoreData(adapter.getItemCount() - 1);
             }
         });
     }

@@ -351,8 +351,9 @@ public class VacancySearchFragment extends Fragment implements SharedPreferences
             recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
                 @Override
                 public void loadMore() {
-                    // The next page starts at the number of items already shown.
-                    loadMoreData(adapter.getItemCount());
+                    // The next page starts at the number of items already shown, which is the
+                    // count without the trailing loading row.
+                    loadMoreData(adapter.getItemCount() - 1);
                 }
             });
         }

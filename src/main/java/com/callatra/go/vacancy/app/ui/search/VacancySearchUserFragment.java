@@ -339,6 +339,11 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
+        // The rows name each position from the cached master, so they wait for the master sync,
+        // after which onSharedPreferenceChanged loads the list again.
+        if (accountPreferences.getJabatanMaster() == null) {
+            return;
+        }
         emptyView.setVisibility(View.GONE);
         adapter = new VacancySearchUserAdapter(searchInfo,listener, accountPreferences.getJabatanMaster().value);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -348,9 +353,9 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
         recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
             @Override
             public void loadMore() {
-                // The cursor is the number of rows already shown. With 20 rows loaded, the next
-                // request asks from cursor 20.
-                loadMoreData(adapter.getItemCount());
+                // The cursor is the number of rows already shown, without the trailing loading
+                // row. With 20 rows loaded, the next request asks from cursor 20.
+                loadMoreData(adapter.getItemCount() - 1);
             }
         });
     }
@@ -505,6 +510,9 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
         if (key.equalsIgnoreCase("provinsi_master")) {
             loadingView.hide();
             populateDataFilter(accountPreferences.getFilterInfo());
+            if (updatePerusahaanBodies != null) {
+                fetchData(0, accountPreferences.getFilterInfo());
+            }
         }
     }
 
