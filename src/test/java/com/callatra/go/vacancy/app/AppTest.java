@@ -12,9 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,18 +27,22 @@ import com.callatra.go.vacancy.app.data.api.entity.vancancy.UserData;
 import com.callatra.go.vacancy.app.data.api.response.vacancy.AuthenticateResponse;
 import com.callatra.go.vacancy.app.data.preferences.AccountPreferences;
 import com.callatra.go.vacancy.app.icehauler.JobManagerSingleton;
+import com.callatra.go.vacancy.app.icehauler.refrigerator.SyncMasterJob;
 import com.callatra.go.vacancy.app.ui.EntranceActivity;
 import com.callatra.go.vacancy.app.utils.GsonUtils;
 import com.callatra.go.vacancy.app.widget.VacancyFormInputView;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -154,6 +160,33 @@ public abstract class AppTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** Hands the result that the finished callee set back to the caller that started it. */
+    public static void returnResult(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    /** An image file on the device's storage, where the pickers look. */
+    public static File imageOnDevice(String name) throws IOException {
+        File image = new File(Environment.getExternalStorageDirectory(), name);
+        Files.copy(new File("src/main/res/drawable/user_placeholder.png").toPath(), image.toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        return image;
+    }
+
+    /** Taps the row of a list of a picker stand-in that shows the file. */
+    public static void pick(Activity picker, File file) {
+        ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < files.getCount(); i++) {
+            if (file.equals(files.getItemAtPosition(i))) {
+                files.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(file + " is not listed");
+    }
+
     /** Runs the services that were started, as the host would. */
     public static void runServices() {
         Intent intent;
@@ -197,6 +230,12 @@ public abstract class AppTest {
         return message == null ? null : message.getText().toString();
     }
 
+    /** Asks the server stand-in for the path, and returns the reply. */
+    public static String get(String path) throws IOException {
+        Scanner scanner = new Scanner(new URL(BuildConfig.API_ENDPOINT + path).openStream(), "UTF-8").useDelimiter("\\A");
+        return scanner.hasNext() ? scanner.next() : "";
+    }
+
     /** Sends a JSON body to the server stand-in as the app would, and returns the reply. */
     public static String post(String path, String json) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.API_ENDPOINT + path).openConnection();
@@ -226,6 +265,12 @@ public abstract class AppTest {
     public static void click(Activity activity, int id) {
         idle();
         activity.findViewById(id).performClick();
+    }
+
+    /** Caches the master lists, as the background sync does. */
+    public static void syncMasters() {
+        JobManagerSingleton.getInstance(RuntimeEnvironment.getApplication()).addJobInBackground(new SyncMasterJob());
+        await(() -> preferences().getJamKerjaMaster() != null);
     }
 
     /** Chooses the value in the spinner of a FormInputSpinnerView. */

@@ -262,9 +262,10 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
 
     /**
      * Fills the spinners and feature lists from master data cached in AccountPreferences. If the
-     * province, area or industry master is missing, it shows the loading view and queues
-     * SyncMasterJob. onSharedPreferenceChanged then calls this again once "provinsi_master" is
-     * written. Each call registers the listener again.
+     * province, area, industry, facility or working-hours master is missing, it shows the loading
+     * view and queues SyncMasterJob. onSharedPreferenceChanged then calls this again once
+     * "jam_kerja_master", the last list the sync writes, is written. Each call registers the
+     * listener again.
      */
     private void populateData() {
         accountPreferences.registerListener(this);
@@ -274,7 +275,8 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
         FasilitasResponse fasilitasResponse = accountPreferences.getFasilitasaMaster();
         JamKerjaResponse jamKerjaResponse = accountPreferences.getJamKerjaMaster();
 
-        if (provinsiResponse != null && area != null && industriResponse != null) {
+        if (provinsiResponse != null && area != null && industriResponse != null
+                && fasilitasResponse != null && jamKerjaResponse != null) {
             List<ProvinsiEntity> provinsiEntityList = provinsiResponse.value;
             List<IndustriEntity> industriEntityList = industriResponse.value;
             List<FasilitasEntity> fasilitasEntityList = fasilitasResponse.value;
@@ -395,7 +397,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
 
             // Company id, employee count and processing time are parsed with Integer.parseInt. Any
             // non-integer text throws NumberFormatException. Working hours and facilities come
-            // from the text inputs, not the feature lists.
+            // from the feature lists, joined as on insert.
             MultipartTypedOutput fileRequest = new UpdatePerusahaanBody(
                     Integer.parseInt(perusahaanId),
                     namaPerusahaan.getInputText(),
@@ -406,8 +408,8 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
                     deskripsiPerusahaan.getInputText(),
                     websitePerusahaan.getInputText(),
                     Integer.parseInt(jumlahKaryawan.getInputText()),
-                    jamKerja.getInputText(),
-                    fasilitas.getInputText(),
+                    StringUtils.joinListString(jamKerjaView.getFeatureType(), ", "),
+                    StringUtils.joinListString(fasilitasView.getFeatureType(), ", "),
                     bahasa.getInputText(),
                     Integer.parseInt(waktuProses.getInputText()),
                     industri.getInputId(),
@@ -611,9 +613,9 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // The "provinsi_master" write is taken as the signal that the master sync finished. Other
-        // keys are ignored.
-        if (key.equalsIgnoreCase("provinsi_master")) {
+        // The "jam_kerja_master" write, the last of the sync, is taken as the signal that the
+        // master sync finished. Other keys are ignored.
+        if (key.equalsIgnoreCase(AccountPreferences.KEY_JAMKERJA_MASTER)) {
             loadingView.hide();
             populateData();
         }
