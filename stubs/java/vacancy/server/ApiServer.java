@@ -58,7 +58,7 @@ public final class ApiServer {
     private final List<JsonObject> invitations = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Part> uploads = new HashMap<>();
-    private int nextId = 1;
+    private final Map<String, Integer> lastIds = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
         master = JsonParser.parseReader(new InputStreamReader(
@@ -375,8 +375,12 @@ public final class ApiServer {
         return part == null ? null : part.text();
     }
 
-    private int id() {
-        return nextId++;
+    /** The next id of a kind of record, counted from 1 per kind, as a table's key would be. */
+    private int id(String kind) {
+        Integer last = lastIds.get(kind);
+        int next = last == null ? 1 : last + 1;
+        lastIds.put(kind, next);
+        return next;
     }
 
     private static String now() {
@@ -455,7 +459,7 @@ public final class ApiServer {
             throw new Fail(409, "Email sudah terdaftar.");
         }
         JsonObject user = new JsonObject();
-        user.addProperty("id_user", id());
+        user.addProperty("id_user", id("user"));
         user.addProperty("email", email);
         user.addProperty("nama", nama);
         user.addProperty("no_telepon", phone);
@@ -616,7 +620,7 @@ public final class ApiServer {
                 throw new Fail(400, "Logo perusahaan harus diisi.");
             }
             company = new JsonObject();
-            company.addProperty("id_perusahaan", id());
+            company.addProperty("id_perusahaan", id("perusahaan"));
             company.addProperty("id_user", idUser);
         }
         required(text(parts, "nama"), "Nama perusahaan tidak boleh kosong.");
@@ -674,7 +678,7 @@ public final class ApiServer {
         required(text(body, "deskripsi"), "Deskripsi tidak boleh kosong.");
         Calendar calendar = Calendar.getInstance();
         JsonObject job = body.deepCopy();
-        job.addProperty("id_job", id());
+        job.addProperty("id_job", id("job"));
         job.addProperty("id_perusahaan", company.get("id_perusahaan").getAsInt());
         job.addProperty("post_date", now());
         calendar.add(Calendar.MONTH, lama);
@@ -682,7 +686,7 @@ public final class ApiServer {
         jobs.add(job);
 
         JsonObject invoice = new JsonObject();
-        invoice.addProperty("id_invoice", id());
+        invoice.addProperty("id_invoice", id("invoice"));
         invoice.addProperty("id_job", job.get("id_job").getAsInt());
         calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 7);
@@ -853,7 +857,7 @@ public final class ApiServer {
             }
         }
         JsonObject application = new JsonObject();
-        application.addProperty("id_lamaran", id());
+        application.addProperty("id_lamaran", id("lamaran"));
         application.addProperty("id_user", applicant.get("id_user").getAsInt());
         application.addProperty("id_job", job.get("id_job").getAsInt());
         application.addProperty("id_perusahaan", job.get("id_perusahaan").getAsInt());

@@ -43,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -203,7 +204,8 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10000;
         Exception last = null;
         while (System.currentTimeMillis() < end) {
-            idle();
+            // The app's clock moves on too, so that frames and delayed work come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 if (condition.call()) {
                     return;

@@ -11,6 +11,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class Seed {
     }
 
     private static RequestBody image() {
-        return RequestBody.create(PNG, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return RequestBody.create(PNG, new File("src/main/res/drawable/user_placeholder.png"));
     }
 
     /** A company of the owner in the area; returns it as the server keeps it. */

@@ -180,11 +180,12 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
     }
 
     /**
-     * The adapter and scroll listener are set up only when the first page has rows. An empty first
-     * page just shows the empty view.
+     * The adapter and scroll listener are set up only when the first page has rows, which hides
+     * the empty view again. An empty first page just shows the empty view.
      */
     private void populateData() {
         if (reservationList.size() > 0) {
+            emptyView.setVisibility(View.GONE);
             adapter = new ReservationAdapter(reservationList);
             recyclerView.setAdapter(adapter);
             recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {

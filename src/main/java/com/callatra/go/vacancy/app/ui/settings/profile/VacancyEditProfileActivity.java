@@ -188,8 +188,8 @@ public class VacancyEditProfileActivity extends BaseActivityWithToolbar implemen
     }
 
     private void initView() {
-        // Registered before the master check, so the "user_info" change that ends a sync can hide
-        // the loading view.
+        // Registered before the master check, so the "provinsi_master" change that ends a sync can
+        // hide the loading view.
         accountPreferences.registerListener(this);
 
         ProvinsiResponse provinsiResponse = accountPreferences.getProvinsiMaster();
@@ -471,12 +471,16 @@ public class VacancyEditProfileActivity extends BaseActivityWithToolbar implemen
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // Only the "user_info" key reloads the user and refills the form. Changes to other keys
+        // The "user_info" key reloads the user and refills the form; "provinsi_master", written
+        // by the master sync, builds the form that waited for the masters. Changes to other keys
         // are ignored.
         if (key.equalsIgnoreCase("user_info")) {
             loadingView.hide();
             user = accountPreferences.getUser();
             populateData();
+        } else if (key.equalsIgnoreCase("provinsi_master")) {
+            loadingView.hide();
+            initView();
         }
     }
 }
