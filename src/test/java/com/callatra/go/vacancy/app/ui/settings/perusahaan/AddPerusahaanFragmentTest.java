@@ -54,6 +54,17 @@ public class AddPerusahaanFragmentTest extends AppTest {
         ((ViewGroup) form.findViewById(featureList).findViewById(R.id.features_container)).getChildAt(index).performClick();
     }
 
+    /** Every field but the logo, the place and the working hours, with the first facility. */
+    private static void fill(Activity form) {
+        type(form, R.id.nama_perusahaan, "PT Maju");
+        type(form, R.id.deskripsi_perusahaan, "Perusahaan teknologi");
+        type(form, R.id.telepon_perusahaan, "021555");
+        type(form, R.id.website_perusahaan, "www.maju.example");
+        type(form, R.id.jumlah_karyawan, "40");
+        type(form, R.id.waktu_proses, "7");
+        tick(form, R.id.fasilitas_view, 0);
+    }
+
     private PerusahaanEntity kept() throws Exception {
         return new Gson().fromJson(get("/api/perusahaan/user/" + owner.id_user), PerusahaanResponse.class).value.get(0);
     }
@@ -67,13 +78,7 @@ public class AddPerusahaanFragmentTest extends AppTest {
         pick(gallery, logo);
         returnResult(form, gallery);
 
-        type(form, R.id.nama_perusahaan, "PT Maju");
-        type(form, R.id.deskripsi_perusahaan, "Perusahaan teknologi");
-        type(form, R.id.telepon_perusahaan, "021555");
-        type(form, R.id.website_perusahaan, "www.maju.example");
-        type(form, R.id.jumlah_karyawan, "40");
-        type(form, R.id.waktu_proses, "7");
-        tick(form, R.id.fasilitas_view, 0);
+        fill(form);
         tick(form, R.id.fasilitas_view, 2);
         tick(form, R.id.jam_kerja_view, 0);
         select(form.findViewById(R.id.provinsi), "Jawa Barat");
@@ -141,13 +146,7 @@ public class AddPerusahaanFragmentTest extends AppTest {
         click(form, R.id.save_button);
         assertTrue(texts(form.findViewById(R.id.nama_perusahaan)).contains("Nilai tidak boleh kosong."));
 
-        type(form, R.id.nama_perusahaan, "PT Maju");
-        type(form, R.id.deskripsi_perusahaan, "Perusahaan teknologi");
-        type(form, R.id.telepon_perusahaan, "021555");
-        type(form, R.id.website_perusahaan, "www.maju.example");
-        type(form, R.id.jumlah_karyawan, "40");
-        type(form, R.id.waktu_proses, "7");
-        tick(form, R.id.fasilitas_view, 0);
+        fill(form);
         tick(form, R.id.jam_kerja_view, 0);
         click(form, R.id.save_button);
         assertEquals("Logo harus di isi.", ShadowToast.getTextOfLatestToast());
