@@ -383,8 +383,12 @@ public final class ApiServer {
         return next;
     }
 
+    private static String format(Date date) {
+        return new SimpleDateFormat(DATE_FORMAT, Locale.US).format(date);
+    }
+
     private static String now() {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.US).format(new Date());
+        return format(new Date());
     }
 
     private static Date parse(String date) {
@@ -682,7 +686,7 @@ public final class ApiServer {
         job.addProperty("id_perusahaan", company.get("id_perusahaan").getAsInt());
         job.addProperty("post_date", now());
         calendar.add(Calendar.MONTH, lama);
-        job.addProperty("end_date", new SimpleDateFormat(DATE_FORMAT, Locale.US).format(calendar.getTime()));
+        job.addProperty("end_date", format(calendar.getTime()));
         jobs.add(job);
 
         JsonObject invoice = new JsonObject();
@@ -690,7 +694,7 @@ public final class ApiServer {
         invoice.addProperty("id_job", job.get("id_job").getAsInt());
         calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 7);
-        invoice.addProperty("end_pay", new SimpleDateFormat(DATE_FORMAT, Locale.US).format(calendar.getTime()));
+        invoice.addProperty("end_pay", format(calendar.getTime()));
         invoice.addProperty("total_price", price(lama));
         invoice.addProperty("id_user", idUser);
         invoice.addProperty("status", "p");
