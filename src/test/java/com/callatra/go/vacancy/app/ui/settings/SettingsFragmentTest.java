@@ -1,11 +1,14 @@
 package com.callatra.go.vacancy.app.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,8 @@ import com.callatra.go.vacancy.app.ui.MainActivity;
 import com.callatra.go.vacancy.app.ui.lamaran.VacancyLamaranListActivity;
 import com.callatra.go.vacancy.app.ui.settings.account.AccountActivity;
 import com.callatra.go.vacancy.app.ui.settings.profile.VacancyEditProfileActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -59,6 +64,11 @@ public class SettingsFragmentTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.user_info_container).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.logout_button).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.feedback_button).getVisibility());
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        idle();
+        List<String> shown = texts(main.findViewById(R.id.nav_drawer_container));
+        assertTrue(shown.contains("Masuk / Daftar"));
+        assertFalse(shown.contains("Akun Saya"));
     }
 
     @Test
