@@ -175,8 +175,8 @@ public class VacancySearchUserAdapter extends RecyclerView.Adapter {
             String strGajiRendah = String.format(c.getString(R.string.string_money_format), PriceUtils.priceWithDecimal(searchInfoEntity.gaji_terakhir));
             String strGajiHarapan = String.format(c.getString(R.string.string_money_format), PriceUtils.priceWithDecimal(searchInfoEntity.gaji_harapan));
             sallary.setText(strGajiRendah + " - " + strGajiHarapan);
-            // Linear scan for the matching position title. If no id matches, this text is not set
-            // here.
+            // Linear scan for the matching position title. If no id matches, the text stays empty.
+            postition.setText(null);
             for (JabatanEntity jabatanEntity : jabatanMaster) {
                 if (jabatanEntity.id_jabatan == searchInfoEntity.id_jabatan) {
                     postition.setText(jabatanEntity.nama);

@@ -1,6 +1,7 @@
 package com.callatra.go.vacancy.app.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,10 @@ public class VacancySearchUserFragmentTest extends AppTest {
         invite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         await(() -> "Undangan anda berhasil dikirim kepada user.".equals(alertMessage()));
+
+        // Ani's row, recycled for budi who has no position, loses ani's position.
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(list.getChildAt(1)), 0);
+        assertFalse(texts(list.getChildAt(1)).contains("Programmer"));
     }
 
     @Test
