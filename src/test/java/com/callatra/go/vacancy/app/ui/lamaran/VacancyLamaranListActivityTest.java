@@ -71,11 +71,14 @@ public class VacancyLamaranListActivityTest extends AppTest {
     @Test
     public void seekerSeesTheApplicationWithItsStateAndDate() throws Exception {
         apply(1);
-        Activity history = openHistory();
+        final Activity history = openHistory();
         View row = list(history).getChildAt(0);
         assertEquals("PT Maju\nProgrammer", text(row, R.id.name_text));
         assertEquals("Menunggu konfirmasi", text(row, R.id.status_text));
         assertEquals(new SimpleDateFormat("EEE, MMM dd", Locale.US).format(new Date()), text(row, R.id.date_text));
+        // The list is shorter than the screen: the next, empty page still comes and takes the
+        // loading row away.
+        await(() -> list(history).getAdapter().getItemCount() == 1);
     }
 
     @Test

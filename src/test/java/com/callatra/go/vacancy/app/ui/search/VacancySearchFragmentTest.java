@@ -39,8 +39,14 @@ public class VacancySearchFragmentTest extends AppTest {
     }
 
     /** The vacancies in the list, without the loading row that ends it. */
+    /** The vacancy rows shown, leaving out the loading row while it is there. */
     private static int rows(Activity main) {
-        return list(main).getAdapter() == null ? 0 : list(main).getAdapter().getItemCount() - 1;
+        RecyclerView.Adapter<?> adapter = list(main).getAdapter();
+        int rows = 0;
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            rows += adapter.getItemViewType(i) == VacancySearchAdapter.TYPE_SEARCH_INFO ? 1 : 0;
+        }
+        return rows;
     }
 
     @Test
@@ -116,7 +122,7 @@ public class VacancySearchFragmentTest extends AppTest {
         final Activity main = launchApp();
         await(() -> rows(main) == 20);
         list(main).scrollBy(0, 100000);
-        await(() -> list(main).getAdapter().getItemCount() == 26);
+        await(() -> rows(main) == 25);
         list(main).scrollBy(0, 100000);
         await(() -> list(main).getAdapter().getItemCount() == 25);
         list(main).scrollToPosition(24);
