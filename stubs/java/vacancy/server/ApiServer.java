@@ -64,6 +64,10 @@ public final class ApiServer {
         master = JsonParser.parseReader(new InputStreamReader(
                 ApiServer.class.getResourceAsStream("/server-master.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         baseUrl = "http://localhost:" + port;
+        // Bank logos are kept as paths and served from this server's address.
+        for (JsonElement bank : master.getAsJsonArray("bank")) {
+            bank.getAsJsonObject().addProperty("logo", baseUrl + bank.getAsJsonObject().get("logo").getAsString());
+        }
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -131,6 +135,10 @@ public final class ApiServer {
                 }
                 contentType = upload.contentType;
                 reply = upload.data;
+            } else if (method.equals("GET") && path[0].equals("images") && path.length == 2
+                    && ApiServer.class.getResource("/images/" + path[1]) != null) {
+                contentType = "image/png";
+                reply = read(ApiServer.class.getResourceAsStream("/images/" + path[1]));
             } else {
                 JsonElement body;
                 synchronized (this) {
