@@ -2,10 +2,12 @@ package com.callatra.go.vacancy.app.ui.lamaran;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.callatra.go.vacancy.app.data.api.entity.vancancy.UserData;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -68,17 +71,51 @@ public class VacancyLamaranListActivityTest extends AppTest {
         return history;
     }
 
+    /** Pulls the list down, as the swipe gesture does. */
+    private static void refresh(Activity history) throws Exception {
+        SwipeRefreshLayout swipe = history.findViewById(R.id.swipe_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
     @Test
     public void seekerSeesTheApplicationWithItsStateAndDate() throws Exception {
         apply(1);
-        final Activity history = openHistory();
+        Activity main = launchApp();
+        final Activity history;
+        // The server stand-in serves no request while its lock is held, so the first page comes
+        // only after the screen is up. From there the main looper runs one task at a time until
+        // the row is laid out. The list is shorter than the screen, so that layout asks for the
+        // next page at once, and its reply is left waiting.
+        synchronized (server()) {
+            click(main, R.id.riwayat);
+            history = follow(main);
+        }
+        for (long end = System.currentTimeMillis() + 10000; list(history).getChildCount() == 0
+                && System.currentTimeMillis() < end; Thread.sleep(1)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         View row = list(history).getChildAt(0);
         assertEquals("PT Maju\nProgrammer", text(row, R.id.name_text));
         assertEquals("Menunggu konfirmasi", text(row, R.id.status_text));
         assertEquals(new SimpleDateFormat("EEE, MMM dd", Locale.US).format(new Date()), text(row, R.id.date_text));
-        // The list is shorter than the screen: the next, empty page still comes and takes the
-        // loading row away.
-        await(() -> list(history).getAdapter().getItemCount() == 1);
+        assertEquals(2, list(history).getAdapter().getItemCount());
+
+        // Refresh once that empty page's reply waits on the main looper. It is handled first,
+        // while the server holds the refresh's first page back. In the end the new list holds the
+        // one row, without the loading row, and nothing comes after.
+        Thread.sleep(300);
+        final RecyclerView.Adapter<?> first = list(history).getAdapter();
+        synchronized (server()) {
+            refresh(history);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        await(() -> list(history).getAdapter() != first && list(history).getAdapter().getItemCount() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list(history).getAdapter().getItemCount());
     }
 
     @Test
@@ -87,11 +124,7 @@ public class VacancyLamaranListActivityTest extends AppTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.empty_view).getVisibility());
 
         apply(1);
-        SwipeRefreshLayout swipe = history.findViewById(R.id.swipe_container);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        refresh(history);
         await(() -> list(history).getChildCount() > 0);
         assertEquals(View.GONE, history.findViewById(R.id.empty_view).getVisibility());
     }
