@@ -17,4 +17,7 @@ public final class PlaceBuffer {
     public Place get(int index) {
         return places.get(index);
     }
+
+    public void release() {
+    }
 }

@@ -125,7 +125,8 @@ public class FetchAddressDetailService extends IntentService {
                 String kota = StringUtils.joinListString(kecamatanAddresses, ", ");
 
                 EventBus.getDefault().post(new FeatchAddressDetailEvent(propinsiShortName, negara, postalCode,
-                        kecamatanAddresses.get(0), kota, mapAddress.formattedAddress));
+                        kecamatanAddresses.isEmpty() ? "" : kecamatanAddresses.get(0), kota,
+                        mapAddress.formattedAddress));
                 stopSelf();
             }
         }

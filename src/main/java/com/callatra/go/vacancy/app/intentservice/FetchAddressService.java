@@ -78,10 +78,10 @@ public class FetchAddressService extends IntentService {
                     // Get just a single address.
                     1);
         } catch (IOException e) {
-            // addresses stays null after an IOException, so the check below also runs and posts
-            // its own failure event.
+            // One failure event for the request: the check below is not reached.
             Timber.e(e.getLocalizedMessage());
             EventBus.getDefault().post(new FailedFetchAddressEvent(e.getLocalizedMessage()));
+            return;
         }
 
         // Handle case where no address was found.
@@ -112,9 +112,7 @@ public class FetchAddressService extends IntentService {
             Timber.i("Address found : %s", completeAddress);
             EventBus.getDefault().post(new FetchAddressEvent(completeAddress, name));
         }
-
-        // Reached on both the success and failure paths.
-        stopSelf();
+        // No stopSelf() here: the IntentService stops itself once its queued requests are handled.
     }
 
     private void fetchWithService(double lat, double lng) {

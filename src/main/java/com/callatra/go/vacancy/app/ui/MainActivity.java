@@ -102,7 +102,9 @@ public class MainActivity extends LocationBaseActivity
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    // Any result for this code calls getLocation, granted or not. Other request codes are ignored.
+    // The location library and the fragments get every result first. Any result for this code
+    // then calls getLocation, granted or not.
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     switch (requestCode){
       case PERMISSIONS_REQUEST_CODE:
         getLocation();
@@ -329,7 +331,12 @@ public class MainActivity extends LocationBaseActivity
         if (retrofitError.getKind() == RetrofitError.Kind.NETWORK) {
             showAlert(getString(R.string.message_network_error));
         }else{
-            RestError errorResponse = (RestError) retrofitError.getBodyAs(RestError.class);
+            RestError errorResponse;
+            try {
+                errorResponse = (RestError) retrofitError.getBodyAs(RestError.class);
+            } catch (RuntimeException e) {
+                errorResponse = null; // a body that is not JSON
+            }
             // A body that yields no RestError gets a generic server-error message.
             if (errorResponse == null){
                 showAlert("Terjadi Kesalahan Di Server");

@@ -18,15 +18,15 @@ public final class PermissionUtils {
 
   public static void requestPermission(Activity activity, View view, String permissionName,
       int requestCode) {
-    // A request is made only when all four permissions are missing. If any one of them is granted,
-    // nothing happens.
+    // A request is made when any of the four permissions is missing; the request asks for all
+    // of them. When all are granted, nothing happens.
     if (ContextCompat.checkSelfPermission(activity, permissionName)
         != PackageManager.PERMISSION_GRANTED
-        && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
         != PackageManager.PERMISSION_GRANTED
-        && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+        || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
         != PackageManager.PERMISSION_GRANTED
-        && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
       // When a rationale is due a snackbar comes first; otherwise the system dialog opens
       // directly.

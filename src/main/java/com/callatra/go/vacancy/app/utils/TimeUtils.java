@@ -211,7 +211,8 @@ public final class TimeUtils {
 
     public static String convertDate(String date, String oldFormat, String newFormat) {
         Date tempDate = convertStringToDateWithFormat(date, oldFormat);
-        return convertDateToString(tempDate, newFormat);
+        // Text that does not match oldFormat gives an empty string, as in getRelaticeSpanTime.
+        return tempDate != null ? convertDateToString(tempDate, newFormat) : "";
     }
 
     public static String convertDateStringToOtherFormat(String date, String oldFormat, String newFormat) {
@@ -257,10 +258,12 @@ public final class TimeUtils {
             List<String> dates = new ArrayList<>();
 
             // Steps one day at a time from startdate while it is still before enddate. The weekday
-            // of enddate is added once after the loop.
+            // of enddate is added after the loop; each name is listed once.
             while (calendar.getTime().before(enddate)) {
                 int position = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-                if (dates.size() > position) {
+                if (dates.contains(DAYS[position])) {
+                    // Listed already: the range runs over more than a week.
+                } else if (dates.size() > position) {
                     dates.add(position, DAYS[position]);
                 } else {
                     dates.add(DAYS[position]);
@@ -269,7 +272,9 @@ public final class TimeUtils {
             }
 
             int lastPosition = getDayOfWeekFromDate(enddate) - 1;
-            if (dates.size() > lastPosition) {
+            if (dates.contains(DAYS[lastPosition])) {
+                // Listed by the loop: enddate is later in its day than startdate, or a week on.
+            } else if (dates.size() > lastPosition) {
                 dates.add(lastPosition, DAYS[lastPosition]);
             } else {
                 dates.add(DAYS[lastPosition]);

@@ -14,7 +14,7 @@ import com.callatra.go.vacancy.app.R;
 
 /**
  * Confirmation dialog whose message is chosen by the type tag. Both listeners must be set before
- * the dialog is created.
+ * the dialog is created; one that the system recreates has none and closes.
  */
 public class DeleteConfirmationDialog extends DialogFragment {
     public static final String TAG_DELETE_BANK = "delete_confirmation_bank";
@@ -31,6 +31,17 @@ public class DeleteConfirmationDialog extends DialogFragment {
         dialog.setCancelClickListener(cancelClickListener);
         dialog.setTypeDialog(type);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (e.g. on rotation), the dialog has lost its type and the
+        // listeners that know what to delete, so it closes; the user taps delete again.
+        if (okClickListener == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 package com.callatra.go.vacancy.app.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit.RetrofitError;
+
 /** The device token reaches the server after login, and pushes become notifications. */
 public class FcmTest extends AppTest {
 
@@ -36,6 +39,12 @@ public class FcmTest extends AppTest {
         click(login, R.id.login_button);
 
         await(() -> preferences().getUser() != null && token.equals(server().deviceToken(preferences().getUser().id_user)));
+    }
+
+    @Test
+    public void failedRegistrationWithoutResponseIsRetried() {
+        RetrofitError error = RetrofitError.unexpectedError("http://localhost/api/device", new IllegalStateException());
+        assertTrue(new UpdateDeviceTokenJob().shouldReRunOnThrowable(error, 1, 20).shouldRetry());
     }
 
     private Intent deliver(String message, String id) {

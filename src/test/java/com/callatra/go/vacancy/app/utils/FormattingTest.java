@@ -32,5 +32,6 @@ public class FormattingTest {
 
         assertEquals("3 days ago", TimeUtils.getRelaticeSpanTime(postDate));
         assertEquals("", TimeUtils.getRelaticeSpanTime("20170101"));
+        assertEquals("", TimeUtils.convertDateStringToOtherFormat("2017-01-01", TimeUtils.DATE_FULL, "EEE, MMM dd"));
     }
 }

@@ -45,6 +45,7 @@ public class AccountPreferences {
      */
     public static final String KEY_USER_INFO = "user_info";
     public static final String KEY_BANK_MASTER = "bank_master";
+    public static final String KEY_BANKS_MASTER = "banks_master";
     public static final String KEY_AREA_MASTER = "area_master";
     public static final String KEY_JAMKERJA_MASTER = "jam_kerja_master";
     public static final String KEY_PROVINSI_MASTER = "provinsi_master";
@@ -141,12 +142,12 @@ public class AccountPreferences {
     public void setBanksMaster(BankResponse bankResponse) {
         String bankJson = ApiConfig.GSON.toJson(bankResponse);
         sharedPreferences.edit()
-                .putString(KEY_BANK_MASTER, bankJson)
+                .putString(KEY_BANKS_MASTER, bankJson)
                 .apply();
     }
 
     public BankResponse getBanksMaster() {
-        String bankJson = sharedPreferences.getString(KEY_BANK_MASTER, null);
+        String bankJson = sharedPreferences.getString(KEY_BANKS_MASTER, null);
         return bankJson != null
                 ? ApiConfig.GSON.fromJson(bankJson, BankResponse.class)
                 : null;

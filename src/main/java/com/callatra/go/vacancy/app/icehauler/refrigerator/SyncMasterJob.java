@@ -137,10 +137,15 @@ public final class SyncMasterJob extends Job {
             Timber.e("Time out");
             return RetryConstraint.CANCEL;
         }
-        // Other Retrofit errors have their body read as RestError for logging, then retry with
-        // exponential backoff.
-        RestError restError = (RestError) retrofitError.getBodyAs(RestError.class);
-        Timber.e(restError.message);
+        // Other Retrofit errors have their body read as RestError for logging (or their own message
+        // when the body is empty or not JSON), then retry with exponential backoff.
+        RestError restError = null;
+        try {
+            restError = (RestError) retrofitError.getBodyAs(RestError.class);
+        } catch (RuntimeException e) {
+            // Not JSON: logged by the error's own message below.
+        }
+        Timber.e(restError != null ? restError.message : retrofitError.getMessage());
         return RetryConstraint.createExponentialBackoff(runCount, maxRunCount);
     }
 }

@@ -426,6 +426,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
                         // when text is inserted.
                         saveButton.setVisibility(View.VISIBLE);
                     }
+                    places.release();
                 }
             });
         }

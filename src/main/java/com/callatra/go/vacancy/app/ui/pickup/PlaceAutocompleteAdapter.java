@@ -27,8 +27,8 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shows Places autocomplete predictions in a RecyclerView. Each filter run replaces resultList,
- * and the rows follow whatever list that field holds.
+ * Shows Places autocomplete predictions in a RecyclerView. Each filter run's result replaces
+ * resultList on the main thread, and the rows follow whatever list that field holds.
  */
 public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocompleteAdapter.PlaceViewHolder> implements Filterable{
     ArrayList<PlaceAutocomplete> resultList;
@@ -72,12 +72,11 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
-                    // resultList is overwritten even when the lookup returns null, and
-                    // getItemCount then reports 0.
-                    resultList = getAutocomplete(constraint);
-                    if (resultList != null) {
-                        filterResults.values = resultList;
-                        filterResults.count = resultList.size();
+                    // Runs on the filter's worker thread, so the rows' list is left alone here.
+                    ArrayList<PlaceAutocomplete> places = getAutocomplete(constraint);
+                    if (places != null) {
+                        filterResults.values = places;
+                        filterResults.count = places.size();
                     }
                 }
                 return filterResults;
@@ -85,10 +84,10 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The view is refreshed only when at least one prediction arrived.
-                if (results != null && results.count > 0) {
-                    notifyDataSetChanged();
-                }
+                // On the main thread: the rows take the new predictions, and none (a null list,
+                // getItemCount 0) clears the old ones.
+                resultList = (ArrayList<PlaceAutocomplete>) results.values;
+                notifyDataSetChanged();
             }
         };
         return filter;

@@ -18,6 +18,7 @@ import com.callatra.go.vacancy.app.data.api.entity.vancancy.UserData;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Posting a job with its price, the list of posted jobs, and deleting one. */
@@ -82,10 +83,18 @@ public class ListJobActivityTest extends AppTest {
     @Test
     public void jobIsDeletedAfterConfirmation() throws Exception {
         Seed.job(owner, Seed.company(owner, "PT Jaya", 1, 2, -6.26, 106.81), 3, 3000000, 4000000);
-        final Activity list = Robolectric.setupActivity(ListJobActivity.class);
+        ActivityController<ListJobActivity> controller = Robolectric.buildActivity(ListJobActivity.class).setup();
+        RecyclerView shown = controller.get().findViewById(R.id.recyler_view);
+        await(() -> shown.getChildCount() == 1);
+        shown.getChildAt(0).findViewById(R.id.image_delete).performClick();
+        idle();
+
+        // Turned while the dialog shows: the new screen closes it, and the job is asked for again.
+        final Activity list = controller.recreate().get();
+        idle();
+        assertEquals(0, ((ListJobActivity) list).getSupportFragmentManager().getFragments().size());
         final RecyclerView rows = list.findViewById(R.id.recyler_view);
         await(() -> rows.getChildCount() == 1);
-
         rows.getChildAt(0).findViewById(R.id.image_delete).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

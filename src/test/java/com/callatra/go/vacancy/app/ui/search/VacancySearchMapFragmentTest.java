@@ -77,6 +77,8 @@ public class VacancySearchMapFragmentTest extends AppTest {
                 .simulateLocation(bandungSquare);
 
         final Activity main = launchApp();
+        // Location is granted already, so the request is for the storage that is still missing.
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(-6.92, preferences().getLocationUser().latitude, 0.0001);
         List<String> markers = markers(main);
         assertTrue(markers.get(0), markers.get(0).startsWith("PT Bandung 1.") && markers.get(0).contains(" km"));

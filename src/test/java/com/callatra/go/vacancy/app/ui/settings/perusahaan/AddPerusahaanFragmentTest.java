@@ -121,8 +121,21 @@ public class AddPerusahaanFragmentTest extends AppTest {
         form.findViewById(R.id.alamat_perusahaan).findViewById(R.id.input_text).performClick();
         final Activity pickup = follow(form);
 
-        ((EditText) pickup.findViewById(R.id.location_input)).setText("sate");
+        final EditText input = pickup.findViewById(R.id.location_input);
         final RecyclerView places = pickup.findViewById(R.id.list_search);
+        input.setText("sate");
+        await(() -> places.getChildCount() == 1);
+        // A search that finds nothing clears the rows, and the list is told so.
+        final boolean[] changed = {false};
+        places.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        input.setText("sate xyz");
+        await(() -> changed[0] && places.getChildCount() == 0);
+        input.setText("sate");
         await(() -> places.getChildCount() == 1);
         places.getChildAt(0).performClick();
         assertEquals("Gedung Sate", ((EditText) pickup.findViewById(R.id.location_input)).getText().toString());
