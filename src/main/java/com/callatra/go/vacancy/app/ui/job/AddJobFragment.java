@@ -30,6 +30,7 @@ import com.callatra.go.vacancy.app.data.api.service.vacancy.vVacancyService;
 import com.callatra.go.vacancy.app.data.preferences.AccountPreferences;
 import com.callatra.go.vacancy.app.icehauler.JobManagerSingleton;
 import com.callatra.go.vacancy.app.icehauler.refrigerator.SyncMasterJob;
+import com.callatra.go.vacancy.app.ui.BaseActivity;
 import com.callatra.go.vacancy.app.utils.GsonUtils;
 import com.callatra.go.vacancy.app.utils.PriceUtils;
 import com.callatra.go.vacancy.app.utils.StringUtils;
@@ -147,10 +148,6 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
         }
         objectAsString = getArguments().getString("object_string");
         getPerusahaan();
-        if(!StringUtils.isBlank(objectAsString)){
-            JobInfo data = gson.fromJson(objectAsString, JobInfo.class);
-            haldeResponse(data);
-        }
     }
 
     /**
@@ -209,6 +206,11 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
             }
             perusahaan.setAutoCompleteAllValue(perusahaanValue, perusahaanIdValue);
             jabatan.setAutoCompleteAllValue(jabatanValue, jabatanIdValue);
+            // An existing job is filled in once the company and position lists have values.
+            if(!StringUtils.isBlank(objectAsString)){
+                JobInfo data = gson.fromJson(objectAsString, JobInfo.class);
+                haldeResponse(data);
+            }
 
             // Keys 1..12 pair with the LAMA labels by index. "1 Bulan" maps to 1 and "1 Tahun"
             // maps to 12, and that key is the month count sent to getPrice.
@@ -282,7 +284,7 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
 
     /**
      * Sends the job only when inValidation reports no error. On success it returns to the previous
-     * screen; on failure it only hides the loading view.
+     * screen; on failure the form stays and the error is shown.
      */
     private void addMyBank(){
         if(!inValidation()){
@@ -311,6 +313,7 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
                 @Override
                 public void failure(RetrofitError retrofitError) {
                     loadingView.hide();
+                    ((BaseActivity) getActivity()).handleError(retrofitError);
                 }
             });
         }
@@ -347,6 +350,13 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
     @Override
     public void onBackPressed() {
         controller.navigateToPreviousActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistered so the preferences stop calling this fragment after it is destroyed.
+        accountPreferences.unregisterListener(this);
+        super.onDestroy();
     }
 
     @Override

@@ -216,8 +216,9 @@ public class ListJobActivity extends BaseActivityWithToolbar
 
             @Override
             public void failure(RetrofitError error) {
-                // On failure the list is left as it was.
+                // On failure the list is left as it was, and the error is shown.
                 loadingView.hide();
+                handleError(error);
             }
         });
     }
@@ -236,6 +237,8 @@ public class ListJobActivity extends BaseActivityWithToolbar
     private void showEmptyView() {
         errorView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
+        // Rows shown before, such as the one just deleted, go away with the list.
+        recyclerView.setVisibility(View.GONE);
     }
 
 

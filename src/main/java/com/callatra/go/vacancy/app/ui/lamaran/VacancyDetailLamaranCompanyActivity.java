@@ -164,7 +164,11 @@ public class VacancyDetailLamaranCompanyActivity extends BaseActivityWithToolbar
     @OnClick(R.id.cv_user)
     public void onCvUserClick(){
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(data.user.cv));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            showAlert("No Application Found.");
+        }
     }
 
     @OnClick(R.id.call)

@@ -169,6 +169,8 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
             @Override
             public void failure(RetrofitError error) {
                 setRefreshing(false);
+                // A page that failed is asked for again by the next scroll.
+                isLoadingMore = false;
                 handleError(error);
             }
         });
@@ -181,13 +183,16 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
 
     /**
      * The adapter and scroll listener are set up only when the first page has rows, which hides
-     * the empty view again. An empty first page just shows the empty view.
+     * the empty view again. An empty first page shows the empty view in place of the list.
      */
     private void populateData() {
         if (reservationList.size() > 0) {
             emptyView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             adapter = new ReservationAdapter(reservationList);
             recyclerView.setAdapter(adapter);
+            // The listener of an earlier first page goes, so one listener asks for pages.
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
                 @Override
                 public void loadMore() {
@@ -199,6 +204,7 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
             });
         } else {
             emptyView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 

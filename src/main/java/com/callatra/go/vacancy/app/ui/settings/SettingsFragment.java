@@ -112,6 +112,7 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
         // A null user means guest. The user-only controls are hidden and a placeholder name is
         // shown.
         if (userInfo == null) {
+            guestContainer.setVisibility(View.VISIBLE);
             userContainer.setVisibility(View.GONE);
             logoutButton.setVisibility(View.GONE);
             feedbackButton.setVisibility(View.GONE);
@@ -121,6 +122,10 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
             profileView.hideViewUserType();
         } else {
             guestContainer.setVisibility(View.GONE);
+            // Shown again, as the stored user may change from guest while this screen is up.
+            userContainer.setVisibility(View.VISIBLE);
+            logoutButton.setVisibility(View.VISIBLE);
+            feedbackButton.setVisibility(View.VISIBLE);
             profileView.setUserName(userInfo.nama);
             profileView.setUserType(userInfo.type);
 

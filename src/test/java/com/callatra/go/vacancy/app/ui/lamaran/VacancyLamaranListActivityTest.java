@@ -15,12 +15,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.callatra.go.vacancy.app.AppTest;
+import com.callatra.go.vacancy.app.BuildConfig;
 import com.callatra.go.vacancy.app.R;
 import com.callatra.go.vacancy.app.Seed;
 import com.callatra.go.vacancy.app.data.api.entity.vancancy.PerusahaanEntity;
 import com.callatra.go.vacancy.app.data.api.entity.vancancy.UserData;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -119,7 +122,7 @@ public class VacancyLamaranListActivityTest extends AppTest {
     }
 
     @Test
-    public void emptyViewGoesOnceApplicationsCome() throws Exception {
+    public void emptyViewAndRowsTakeTurnsOnRefresh() throws Exception {
         final Activity history = openHistory();
         assertEquals(View.VISIBLE, history.findViewById(R.id.empty_view).getVisibility());
 
@@ -127,6 +130,14 @@ public class VacancyLamaranListActivityTest extends AppTest {
         refresh(history);
         await(() -> list(history).getChildCount() > 0);
         assertEquals(View.GONE, history.findViewById(R.id.empty_view).getVisibility());
+
+        // The company is deleted, and its application with it: the old row does not stay.
+        HttpURLConnection delete = (HttpURLConnection) new URL(BuildConfig.API_ENDPOINT + "/api/perusahaan/" + company.id_perusahaan).openConnection();
+        delete.setRequestMethod("DELETE");
+        assertEquals(200, delete.getResponseCode());
+        refresh(history);
+        await(() -> history.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list(history).getVisibility());
     }
 
     @Test
@@ -201,5 +212,14 @@ public class VacancyLamaranListActivityTest extends AppTest {
         await(() -> list(history).getAdapter() != null && list(history).getAdapter().getItemCount() == 21);
         list(history).scrollBy(0, 100000);
         await(() -> list(history).getAdapter().getItemCount() == 23);
+
+        // A page that fails is asked for again by the next scroll, which finds no more.
+        server().stop();
+        list(history).scrollBy(0, 100000);
+        await(() -> alertMessage() != null);
+        startServer();
+        list(history).scrollBy(0, -50);
+        list(history).scrollBy(0, 100000);
+        await(() -> list(history).getAdapter().getItemCount() == 22);
     }
 }

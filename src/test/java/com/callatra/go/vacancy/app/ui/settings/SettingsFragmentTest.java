@@ -58,7 +58,7 @@ public class SettingsFragmentTest extends AppTest {
     }
 
     @Test
-    public void guestSeesOnlyTheSignInPart() {
+    public void guestSeesOnlyTheSignInPart() throws Exception {
         Activity main = launchApp();
         assertEquals("Guest", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.user_info_container).getVisibility());
@@ -69,6 +69,13 @@ public class SettingsFragmentTest extends AppTest {
         List<String> shown = texts(main.findViewById(R.id.nav_drawer_container));
         assertTrue(shown.contains("Masuk / Daftar"));
         assertFalse(shown.contains("Akun Saya"));
+
+        // Signed in while the screen is kept: the user's part comes back in place of the guest's.
+        signIn("ani@example.com", "Individu");
+        idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.user_info_container).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.logout_button).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.guest_info_container).getVisibility());
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.callatra.go.vacancy.app.data.preferences.AccountPreferences;
 import com.callatra.go.vacancy.app.helper.ImageHelper;
 import com.callatra.go.vacancy.app.icehauler.JobManagerSingleton;
 import com.callatra.go.vacancy.app.icehauler.refrigerator.SyncMasterJob;
+import com.callatra.go.vacancy.app.ui.BaseActivity;
 import com.callatra.go.vacancy.app.ui.pickup.PickUpActivity;
 import com.callatra.go.vacancy.app.ui.search.SearchConst;
 import com.callatra.go.vacancy.app.utils.FileUtils;
@@ -234,14 +235,11 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
         perusahaanId = getArguments().getString("id");
         objectAsString = getArguments().getString("object_string");
 
-        // Must run before haldeResponse, which selects spinner entries by id and filters
-        // areaEntityList. Both need the lists filled here.
+        // Fills the lists, and an existing company once the lists are in place, as haldeResponse
+        // selects spinner entries by id and filters areaEntityList.
         populateData();
 
-        if (!StringUtils.isBlank(objectAsString)) {
-            PerusahaanEntity data = gson.fromJson(objectAsString, PerusahaanEntity.class);
-            haldeResponse(data);
-        } else {
+        if (StringUtils.isBlank(objectAsString)) {
 
             // Default address for a new company, using SearchConst's default coordinates.
             LocationInfo locationInfo = new LocationInfo(
@@ -325,6 +323,10 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
             // The second argument is passed to FeatureListView as is.
             jamKerjaView.populateData(objectJamkerja, "nam_kerja");
 
+            if (!StringUtils.isBlank(objectAsString)) {
+                PerusahaanEntity data = gson.fromJson(objectAsString, PerusahaanEntity.class);
+                haldeResponse(data);
+            }
         } else {
             loadingView.show();
             JobManagerSingleton.getInstance(getContext())
@@ -430,6 +432,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
                 @Override
                 public void failure(RetrofitError retrofitError) {
                     loadingView.hide();
+                    ((BaseActivity) getActivity()).handleError(retrofitError);
                 }
             });
         }
@@ -482,6 +485,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
                     @Override
                     public void failure(RetrofitError retrofitError) {
                         loadingView.hide();
+                        ((BaseActivity) getActivity()).handleError(retrofitError);
                     }
                 });
             }
@@ -574,6 +578,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
             EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new DefaultCallback() {
                 @Override
                 public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
+                    Toast.makeText(getContext(), "Gambar gagal diambil.", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -609,6 +614,13 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
     @Override
     public void onBackPressed() {
         controller.navigateToPreviousActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistered so the preferences stop calling this fragment after it is destroyed.
+        accountPreferences.unregisterListener(this);
+        super.onDestroy();
     }
 
     @Override

@@ -228,5 +228,7 @@ public class ListPerusahaanActivity extends BaseActivityWithToolbar implements H
     private void showEmptyView() {
         errorView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
+        // Rows shown before, such as the one just deleted, go away with the list.
+        recyclerView.setVisibility(View.GONE);
     }
 }

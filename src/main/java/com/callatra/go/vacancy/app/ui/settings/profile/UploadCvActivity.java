@@ -200,6 +200,13 @@ public class UploadCvActivity extends BaseActivityWithToolbar implements HasBasi
     }
 
     @Override
+    protected void onDestroy() {
+        // Unregistered so the preferences stop calling this screen after it is destroyed.
+        accountPreferences.unregisterListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the stored user key triggers a redraw. Other keys are ignored.
         if (key.equalsIgnoreCase("user_info")) {

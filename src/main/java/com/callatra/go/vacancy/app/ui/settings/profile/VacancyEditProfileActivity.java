@@ -470,6 +470,13 @@ public class VacancyEditProfileActivity extends BaseActivityWithToolbar implemen
     }
 
     @Override
+    protected void onDestroy() {
+        // Unregistered so the preferences stop calling this screen after it is destroyed.
+        accountPreferences.unregisterListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // The "user_info" key reloads the user and refills the form; "provinsi_master", written
         // by the master sync, builds the form that waited for the masters. Changes to other keys
@@ -477,7 +484,10 @@ public class VacancyEditProfileActivity extends BaseActivityWithToolbar implemen
         if (key.equalsIgnoreCase("user_info")) {
             loadingView.hide();
             user = accountPreferences.getUser();
-            populateData();
+            // Before the masters are in, initView fills the form for this user once they come.
+            if (areaEntityList != null) {
+                populateData();
+            }
         } else if (key.equalsIgnoreCase("provinsi_master")) {
             loadingView.hide();
             initView();

@@ -97,13 +97,13 @@ public class AddPerusahaanFragmentTest extends AppTest {
     @Test
     public void editSendsTheChangedFieldsAndFeatures() throws Exception {
         Seed.company(owner, "PT Lama", 1, 1, -6.18, 106.83);
-        syncMasters();
         final Activity list = Robolectric.setupActivity(ListPerusahaanActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recyler_view);
         await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.image_edit).performClick();
-        Activity form = follow(list);
-        assertEquals("PT Lama", ((VacancyFormInputView) form.findViewById(R.id.nama_perusahaan)).getInputText());
+        // The masters are not cached yet: the form gets them, then fills in the company.
+        final Activity form = follow(list);
+        await(() -> "PT Lama".equals(((VacancyFormInputView) form.findViewById(R.id.nama_perusahaan)).getInputText()));
 
         type(form, R.id.nama_perusahaan, "PT Baru");
         tick(form, R.id.fasilitas_view, 1);

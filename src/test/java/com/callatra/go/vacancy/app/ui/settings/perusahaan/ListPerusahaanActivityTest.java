@@ -36,6 +36,13 @@ public class ListPerusahaanActivityTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> rows.getChildCount() == 1);
         assertTrue(texts(rows.getChildAt(0)).contains("PT Maju"));
+
+        // The last one deleted leaves the empty view and no stale row.
+        rows.getChildAt(0).findViewById(R.id.image_delete).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rows.getVisibility());
     }
 
     @Test

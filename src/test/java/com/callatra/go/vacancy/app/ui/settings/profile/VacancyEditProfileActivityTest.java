@@ -13,11 +13,15 @@ import com.callatra.go.vacancy.app.AppTest;
 import com.callatra.go.vacancy.app.BuildConfig;
 import com.callatra.go.vacancy.app.R;
 import com.callatra.go.vacancy.app.data.api.entity.vancancy.UserData;
+import com.callatra.go.vacancy.app.widget.VacancyFormInputView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Editing the job seeker's profile, and uploading the CV and photos. */
@@ -71,6 +75,27 @@ public class VacancyEditProfileActivityTest extends AppTest {
         assertEquals(9, kept.id_area);
         assertEquals(6000000, kept.gaji_harapan);
         assertTrue(kept.photo.startsWith(BuildConfig.API_ENDPOINT + "/uploads/"));
+    }
+
+    @Test
+    public void userChangedBeforeTheMastersComeIsShownOnceTheyDo() {
+        // Nothing cached but the user, and the server holds the masters back while the user changes.
+        UserData user = preferences().getUser();
+        preferences().getSharedPreferences().edit().clear().commit();
+        preferences().setUser(user);
+        Activity fresh;
+        synchronized (server()) {
+            fresh = Robolectric.setupActivity(VacancyEditProfileActivity.class);
+            JsonObject changed = new Gson().toJsonTree(user).getAsJsonObject();
+            changed.addProperty("perusahaan_last", "PT Lama");
+            changed.addProperty("id_jabatan", 2);
+            changed.addProperty("id_provinsi", 1);
+            changed.addProperty("id_area", 1);
+            preferences().setUser(new Gson().fromJson(changed, UserData.class));
+        }
+        final Spinner provinsi = fresh.findViewById(R.id.provinsi).findViewById(R.id.input_text);
+        await(() -> provinsi.getCount() == 5);
+        assertEquals("PT Lama", ((VacancyFormInputView) fresh.findViewById(R.id.perusahaan)).getInputText());
     }
 
     @Test
