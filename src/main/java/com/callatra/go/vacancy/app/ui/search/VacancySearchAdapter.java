@@ -95,8 +95,11 @@ public class VacancySearchAdapter extends RecyclerView.Adapter {
      * the placeholder at 40. A null or empty page leaves no placeholder at all.
      */
     public void addMoreAlertResult(List<SearchInfo> listAlert) {
-        // positionLoading is an int, so this removes by index rather than by object.
-        data.remove(positionLoading);
+        // positionLoading is an int, so this removes by index rather than by object. After an
+        // empty page the placeholder is gone and positionLoading equals the size.
+        if (positionLoading < data.size()) {
+            data.remove(positionLoading);
+        }
         if (listAlert != null && listAlert.size() > 0) {
             data.addAll(listAlert);
             positionLoading = data.size();

@@ -141,6 +141,8 @@ public class VacancySearchCompanyActivity extends BaseActivityWithToolbar implem
             @Override
             public void failure(RetrofitError error) {
                 setRefreshing (false);
+                // A page that failed is asked for again by the next scroll.
+                isLoadingMore = false;
                 handleError(error);
             }
         });
@@ -193,6 +195,8 @@ public class VacancySearchCompanyActivity extends BaseActivityWithToolbar implem
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
+        // The listener of an earlier first page goes, so one listener asks for pages.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
             @Override public void loadMore() {
                 // The next offset is the number of items already shown, without the trailing

@@ -47,6 +47,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -305,9 +307,10 @@ public class VacancySearchFragment extends Fragment implements SharedPreferences
 
                     @Override
                     public void failure(RetrofitError error) {
-                        // The indicator is cleared on failure too. Showing the error is left to
-                        // MainActivity.
+                        // The indicator is cleared on failure too, and a failed page is asked
+                        // for again by the next scroll. Showing the error is left to MainActivity.
                         setRefreshing(false);
+                        isLoadingMore = false;
                         if (getActivity() instanceof MainActivity) {
                             ((MainActivity) getActivity()).handleError(error);
                         }
@@ -348,6 +351,8 @@ public class VacancySearchFragment extends Fragment implements SharedPreferences
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
+            // The listener of an earlier first page goes, so one listener asks for pages.
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
                 @Override
                 public void loadMore() {
@@ -360,8 +365,8 @@ public class VacancySearchFragment extends Fragment implements SharedPreferences
     }
 
     private void loadMoreData(int cursor) {
-        // The guard is set here and cleared by pull-to-refresh, a new filter, or a non-empty next
-        // page.
+        // The guard is set here and cleared by pull-to-refresh, a new filter, a non-empty next
+        // page, or a failed request.
         if (!isLoadingMore) {
             isLoadingMore = true;
             fetchData(cursor, accountPreferences.getFilterInfo());
@@ -418,9 +423,16 @@ public class VacancySearchFragment extends Fragment implements SharedPreferences
             maxSallaryFilter.showError("Maximal sallary tidak boleh kosong");
             maxSallaryFilter.setFocusOnView();
 
+        } else if (NumberUtils.toInt(minSallaryFilter.getInputText(), -1) < 0) {
+            minSallaryFilter.showError("Minimal sallary tidak valid");
+            minSallaryFilter.setFocusOnView();
+
+        } else if (NumberUtils.toInt(maxSallaryFilter.getInputText(), -1) < 0) {
+            maxSallaryFilter.showError("Maximal sallary tidak valid");
+            maxSallaryFilter.setFocusOnView();
+
         } else {
-            // Integer.parseInt accepts only whole numbers within int range. Any other text throws
-            // NumberFormatException.
+            // The checks above leave only whole numbers within int range for Integer.parseInt.
             FilterInfo filter = new FilterInfo(
                     jabatanFilter.getInputId(),
                     provinsiFilter.getInputId(),

@@ -57,6 +57,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -463,6 +465,13 @@ public class VacancySearchMapFragment
             minSallaryFilter.setFocusOnView();
         } else if(StringUtils.isBlank(maxSallaryFilter.getInputText())){
             maxSallaryFilter.showError("Maximal sallary tidak boleh kosong");
+            maxSallaryFilter.setFocusOnView();
+        } else if(NumberUtils.toInt(minSallaryFilter.getInputText(), -1) < 0){
+            // Only whole numbers within int range go on to Integer.parseInt below.
+            minSallaryFilter.showError("Minimal sallary tidak valid");
+            minSallaryFilter.setFocusOnView();
+        } else if(NumberUtils.toInt(maxSallaryFilter.getInputText(), -1) < 0){
+            maxSallaryFilter.showError("Maximal sallary tidak valid");
             maxSallaryFilter.setFocusOnView();
         } else {
             FilterInfo filter = new FilterInfo(

@@ -83,8 +83,10 @@ public class VacancySearchUserAdapter extends RecyclerView.Adapter {
     public void addMoreAlertResult(List<UserData> searchInfos) {
         // Expects the loading placeholder to still sit at positionLoading. It is removed first so
         // new users append after the last user. A null or empty page adds no new placeholder, so
-        // the list ends without a loading row.
-        this.data.remove(positionLoading);
+        // the list ends without a loading row, and positionLoading then equals the size.
+        if (this.positionLoading < this.data.size()) {
+            this.data.remove(positionLoading);
+        }
         if (searchInfos != null && searchInfos.size() > 0) {
             this.data.addAll(searchInfos);
             // The new placeholder goes right after the users. For example, 30 users put the

@@ -53,6 +53,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -300,6 +302,8 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
             @Override
             public void failure(RetrofitError error) {
                 setRefreshing(false);
+                // A page that failed is asked for again by the next scroll.
+                isLoadingMore = false;
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).handleError(error);
                 }
@@ -350,6 +354,8 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
+        // The listener of an earlier first page goes, so one listener asks for pages.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new LoadMoreOnScrollListener() {
             @Override
             public void loadMore() {
@@ -370,9 +376,9 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
     };
 
     /**
-     * Only one page request runs at a time. The flag is cleared only when a later page comes back
-     * non-empty, so an empty page stops further paging until a swipe refresh or a new filter
-     * resets it.
+     * Only one page request runs at a time. The flag is cleared when a later page comes back
+     * non-empty or fails, so an empty page stops further paging until a swipe refresh or a new
+     * filter resets it.
      */
     private void loadMoreData(int cursor) {
         // check for temporary multiple request access
@@ -479,6 +485,17 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
         }
         if(StringUtils.isBlank(maxSallaryFilter.getInputText())){
             maxSallaryFilter.showError("Maximal sallary tidak boleh kosong");
+            maxSallaryFilter.setFocusOnView();
+            return;
+        }
+        // Only whole numbers within int range go on to Integer.parseInt below.
+        if(NumberUtils.toInt(minSallaryFilter.getInputText(), -1) < 0){
+            minSallaryFilter.showError("Minimal sallary tidak valid");
+            minSallaryFilter.setFocusOnView();
+            return;
+        }
+        if(NumberUtils.toInt(maxSallaryFilter.getInputText(), -1) < 0){
+            maxSallaryFilter.showError("Maximal sallary tidak valid");
             maxSallaryFilter.setFocusOnView();
             return;
         }

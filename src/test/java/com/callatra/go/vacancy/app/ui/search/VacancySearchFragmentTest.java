@@ -90,6 +90,9 @@ public class VacancySearchFragmentTest extends AppTest {
         select(main.findViewById(R.id.area), "Bandung");
         select(main.findViewById(R.id.jabatan), "Programmer");
         type(main, R.id.min_sallary, "5000000");
+        type(main, R.id.max_sallary, "99999999999");
+        click(main, R.id.set_filter_button);
+        assertTrue(texts(main.findViewById(R.id.max_sallary)).contains("Maximal sallary tidak valid"));
         type(main, R.id.max_sallary, "0");
         click(main, R.id.set_filter_button);
 
@@ -114,13 +117,18 @@ public class VacancySearchFragmentTest extends AppTest {
 
     @Test
     public void scrollingLoadsEachNextPageWithoutSkippingOrRepeating() throws Exception {
-        PerusahaanEntity company = company("PT Besar", 1, 2);
-        for (int i = 1; i <= 25; i++) {
-            Seed.job(owner, company, 1, i * 100000, i * 200000);
-        }
-
+        seedTwentyFiveJobs();
         final Activity main = launchApp();
-        await(() -> rows(main) == 20);
+        await(() -> rows(main) == 20 && ((Spinner) main.findViewById(R.id.jabatan).findViewById(R.id.input_text)).getCount() > 0);
+
+        // The next page fails while the server is down; the next scroll asks for it again.
+        server().stop();
+        list(main).scrollBy(0, 100000);
+        await(() -> alertMessage() != null);
+        startServer();
+        owner = null;
+        seedTwentyFiveJobs();
+        list(main).scrollBy(0, -50);
         list(main).scrollBy(0, 100000);
         await(() -> rows(main) == 25);
         list(main).scrollBy(0, 100000);
@@ -128,5 +136,30 @@ public class VacancySearchFragmentTest extends AppTest {
         list(main).scrollToPosition(24);
         idle();
         assertTrue(texts(list(main)).contains("Rp 100.000,00 - Rp 200.000,00"));
+
+        // A filter with no match keeps the old rows, which have lost their loading row; a scroll
+        // then finds nothing more.
+        click(main, R.id.filter_button);
+        select(main.findViewById(R.id.jabatan), "Programmer");
+        click(main, R.id.set_filter_button);
+        await(() -> main.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        final boolean[] answered = {false};
+        list(main).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        list(main).scrollBy(0, -50);
+        list(main).scrollBy(0, 100000);
+        await(() -> answered[0]);
+        assertEquals(25, list(main).getAdapter().getItemCount());
+    }
+
+    private void seedTwentyFiveJobs() throws Exception {
+        PerusahaanEntity company = company("PT Besar", 1, 2);
+        for (int i = 1; i <= 25; i++) {
+            Seed.job(owner, company, 1, i * 100000, i * 200000);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.callatra.go.vacancy.app.AppTest;
 import com.callatra.go.vacancy.app.R;
@@ -64,6 +65,18 @@ public class VacancySearchMapFragmentTest extends AppTest {
         jobs.performItemClick(null, 1, 1);
 
         assertEquals(VacancySearchDetailsActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void salaryBeyondTheRangeIsRefusedByTheFilter() {
+        final Activity main = launchApp();
+        markers(main);
+        await(() -> ((Spinner) main.findViewById(R.id.provinsi).findViewById(R.id.input_text)).getCount() > 0);
+        click(main, R.id.filter_button);
+        type(main, R.id.min_sallary, "0");
+        type(main, R.id.max_sallary, "99999999999");
+        click(main, R.id.set_filter_button);
+        assertTrue(texts(main.findViewById(R.id.max_sallary)).contains("Maximal sallary tidak valid"));
     }
 
     @Test
