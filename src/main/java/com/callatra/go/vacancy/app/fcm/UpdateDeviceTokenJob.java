@@ -81,12 +81,7 @@ public final class UpdateDeviceTokenJob extends Job {
                 Timber.e("Time out");
                 retryConstraint = RetryConstraint.CANCEL;
             } else {
-                RestError restError = null;
-                try {
-                    restError = (RestError) retrofitError.getBodyAs(RestError.class);
-                } catch (RuntimeException e) {
-                    // A body that is not JSON leaves the error's own message to log.
-                }
+                RestError restError = RestError.from(retrofitError);
                 Timber.e(restError != null ? restError.message : retrofitError.getMessage());
             }
         } else if (throwable instanceof NotSerializableException) {

@@ -2,6 +2,8 @@ package com.callatra.go.vacancy.app.network;
 
 import com.google.gson.annotations.SerializedName;
 
+import retrofit.RetrofitError;
+
 /** Retrofit error representation. */
 public class RestError {
 
@@ -10,4 +12,13 @@ public class RestError {
    */
   @SerializedName("message") public String message;
     @SerializedName("status") public String status;
+
+  /** The error's body as a RestError, or null when the body is missing, empty or not JSON. */
+  public static RestError from(RetrofitError retrofitError) {
+    try {
+      return (RestError) retrofitError.getBodyAs(RestError.class);
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
 }

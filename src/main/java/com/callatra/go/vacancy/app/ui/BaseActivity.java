@@ -50,12 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (retrofitError.getKind() == RetrofitError.Kind.NETWORK) {
             showAlert(getString(R.string.message_network_error));
         } else {
-            RestError errorResponse;
-            try {
-                errorResponse = (RestError) retrofitError.getBodyAs(RestError.class);
-            } catch (RuntimeException e) {
-                errorResponse = null; // a body that is not JSON
-            }
+            RestError errorResponse = RestError.from(retrofitError);
             if (errorResponse == null) {
                 showAlert("Terjadi Kesalahan Di Server");
             } else {

@@ -331,12 +331,7 @@ public class MainActivity extends LocationBaseActivity
         if (retrofitError.getKind() == RetrofitError.Kind.NETWORK) {
             showAlert(getString(R.string.message_network_error));
         }else{
-            RestError errorResponse;
-            try {
-                errorResponse = (RestError) retrofitError.getBodyAs(RestError.class);
-            } catch (RuntimeException e) {
-                errorResponse = null; // a body that is not JSON
-            }
+            RestError errorResponse = RestError.from(retrofitError);
             // A body that yields no RestError gets a generic server-error message.
             if (errorResponse == null){
                 showAlert("Terjadi Kesalahan Di Server");

@@ -139,12 +139,7 @@ public final class SyncMasterJob extends Job {
         }
         // Other Retrofit errors have their body read as RestError for logging (or their own message
         // when the body is empty or not JSON), then retry with exponential backoff.
-        RestError restError = null;
-        try {
-            restError = (RestError) retrofitError.getBodyAs(RestError.class);
-        } catch (RuntimeException e) {
-            // Not JSON: logged by the error's own message below.
-        }
+        RestError restError = RestError.from(retrofitError);
         Timber.e(restError != null ? restError.message : retrofitError.getMessage());
         return RetryConstraint.createExponentialBackoff(runCount, maxRunCount);
     }
