@@ -69,20 +69,20 @@ public class FetchAddressDetailService extends IntentService {
 
             @Override
             public void failure(RetrofitError retrofitError) {
-                hanldeFailure(retrofitError.getLocalizedMessage());
+                handleFailure(retrofitError.getLocalizedMessage());
             }
         });
     }
 
     private void handleMapResponse(List<MapResponse.MapAddress> mapAddresses) {
         if (mapAddresses == null || mapAddresses.size() == 0) {
-            hanldeFailure("No Address Found");
+            handleFailure("No Address Found");
         } else {
             // Only the first result is used; the rest are ignored.
             MapResponse.MapAddress mapAddress = mapAddresses.get(0);
 
             if (mapAddress.addressComponents == null || mapAddress.addressComponents.size() == 0) {
-                hanldeFailure("No Address Found");
+                handleFailure("No Address Found");
             } else {
                 String propinsiShortName = "";
                 String negara = "";
@@ -132,7 +132,7 @@ public class FetchAddressDetailService extends IntentService {
         }
     }
 
-    private void hanldeFailure(String errorMessage) {
+    private void handleFailure(String errorMessage) {
         Timber.e(errorMessage);
         EventBus.getDefault().post(new FailedFetchAddressEvent(errorMessage));
         stopSelf();

@@ -128,20 +128,20 @@ public class FetchAddressService extends IntentService {
 
             @Override
             public void failure(RetrofitError retrofitError) {
-                hanldeFailure(retrofitError.getLocalizedMessage());
+                handleFailure(retrofitError.getLocalizedMessage());
             }
         });
     }
 
     private void handleMapResponse(List<MapResponse.MapAddress> mapAddresses) {
         if (mapAddresses == null || mapAddresses.size() == 0) {
-            hanldeFailure("No Address Found");
+            handleFailure("No Address Found");
         } else {
             MapResponse.MapAddress mapAddress = mapAddresses.get(0);
             String name = "";
 
             if (mapAddress.addressComponents == null || mapAddress.addressComponents.size() == 0) {
-                hanldeFailure("No Address Found");
+                handleFailure("No Address Found");
             } else {
                 // Takes the first component whose short name exceeds MIN_LENGTH. A 7-character
                 // name qualifies and a 5-character one does not; name stays "" if none qualifies.
@@ -159,7 +159,7 @@ public class FetchAddressService extends IntentService {
         }
     }
 
-    private void hanldeFailure(String errorMessage) {
+    private void handleFailure(String errorMessage) {
         Timber.e(errorMessage);
         EventBus.getDefault().post(new FailedFetchAddressEvent(errorMessage));
         stopSelf();

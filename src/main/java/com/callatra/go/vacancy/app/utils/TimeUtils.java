@@ -211,7 +211,7 @@ public final class TimeUtils {
 
     public static String convertDate(String date, String oldFormat, String newFormat) {
         Date tempDate = convertStringToDateWithFormat(date, oldFormat);
-        // Text that does not match oldFormat gives an empty string, as in getRelaticeSpanTime.
+        // Text that does not match oldFormat gives an empty string, as in getRelativeSpanTime.
         return tempDate != null ? convertDateToString(tempDate, newFormat) : "";
     }
 
@@ -297,7 +297,7 @@ public final class TimeUtils {
         return c.getTime();
     }
 
-    public static String getRelaticeSpanTime(String fullDateTime) {
+    public static String getRelativeSpanTime(String fullDateTime) {
         String relativeSpanTime = "";
         // Blank or purely numeric input returns an empty string, as does text that fails to parse.
         if (!StringUtils.isBlank(fullDateTime) && !NumberUtils.isNumber(fullDateTime)) {

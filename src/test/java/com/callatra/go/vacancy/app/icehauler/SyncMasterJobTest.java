@@ -41,7 +41,7 @@ public class SyncMasterJobTest extends AppTest {
         assertEquals(5, preferences.getIndustriMaster().value.size());
         assertEquals("Programmer", preferences.getJabatanMaster().value.get(1).nama);
         assertEquals(5, preferences.getProvinsiMaster().value.size());
-        assertEquals(5, preferences.getFasilitasaMaster().value.size());
+        assertEquals(5, preferences.getFasilitasMaster().value.size());
         assertEquals(4, preferences.getJamKerjaMaster().value.size());
     }
 

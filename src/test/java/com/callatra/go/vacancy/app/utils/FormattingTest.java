@@ -30,8 +30,8 @@ public class FormattingTest {
         Date threeDaysAgo = new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3));
         String postDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(threeDaysAgo);
 
-        assertEquals("3 days ago", TimeUtils.getRelaticeSpanTime(postDate));
-        assertEquals("", TimeUtils.getRelaticeSpanTime("20170101"));
+        assertEquals("3 days ago", TimeUtils.getRelativeSpanTime(postDate));
+        assertEquals("", TimeUtils.getRelativeSpanTime("20170101"));
         assertEquals("", TimeUtils.convertDateStringToOtherFormat("2017-01-01", TimeUtils.DATE_FULL, "EEE, MMM dd"));
     }
 }

@@ -174,7 +174,7 @@ public class AccountPreferences {
     }
 
     @Nullable
-    public FasilitasResponse getFasilitasaMaster() {
+    public FasilitasResponse getFasilitasMaster() {
         String fasilitasJson = sharedPreferences.getString(KEY_FASILITAS_MASTER, null);
         return fasilitasJson != null ? ApiConfig.GSON.fromJson(fasilitasJson, FasilitasResponse.class) : null;
     }

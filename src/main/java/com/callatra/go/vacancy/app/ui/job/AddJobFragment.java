@@ -209,7 +209,7 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
             // An existing job is filled in once the company and position lists have values.
             if(!StringUtils.isBlank(objectAsString)){
                 JobInfo data = gson.fromJson(objectAsString, JobInfo.class);
-                haldeResponse(data);
+                handleResponse(data);
             }
 
             // Keys 1..12 pair with the LAMA labels by index. "1 Bulan" maps to 1 and "1 Tahun"
@@ -269,7 +269,7 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
     /**
      * Pre-fills fields from an existing job. Duration is not restored, so lama keeps its default.
      */
-    private void haldeResponse(JobInfo data){
+    private void handleResponse(JobInfo data){
         deskripsi.setInputText(data.job.deskripsi);
         maxSallary.setInputText(String.valueOf(data.job.max_sallary));
         minSallary.setInputText(String.valueOf(data.job.min_sallary));

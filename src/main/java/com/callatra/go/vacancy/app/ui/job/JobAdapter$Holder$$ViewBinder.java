@@ -17,8 +17,8 @@ public class JobAdapter$Holder$$ViewBinder<T extends JobAdapter.Holder> implemen
     View view;
     view = finder.findRequiredView(source, R.id.image_delete, "field 'imageEdit'");
     target.imageEdit = finder.castView(view, R.id.image_delete, "field 'imageEdit'");
-    view = finder.findRequiredView(source, R.id.logo, "field 'logoImgae'");
-    target.logoImgae = finder.castView(view, R.id.logo, "field 'logoImgae'");
+    view = finder.findRequiredView(source, R.id.logo, "field 'logoImage'");
+    target.logoImage = finder.castView(view, R.id.logo, "field 'logoImage'");
     view = finder.findRequiredView(source, R.id.nama_perusahaan, "field 'namaPerusahaan'");
     target.namaPerusahaan = finder.castView(view, R.id.nama_perusahaan, "field 'namaPerusahaan'");
     view = finder.findRequiredView(source, R.id.jabatan, "field 'jabatan'");
@@ -40,7 +40,7 @@ public class JobAdapter$Holder$$ViewBinder<T extends JobAdapter.Holder> implemen
    */
   @Override public void unbind(T target) {
     target.imageEdit = null;
-    target.logoImgae = null;
+    target.logoImage = null;
     target.namaPerusahaan = null;
     target.jabatan = null;
     target.paket = null;

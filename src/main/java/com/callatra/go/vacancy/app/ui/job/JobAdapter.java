@@ -59,7 +59,7 @@ public class JobAdapter extends RecyclerView.Adapter {
         ImageView imageEdit;
 
         @Bind(R.id.logo)
-        ImageView logoImgae;
+        ImageView logoImage;
 
         @Bind(R.id.nama_perusahaan)
         TextView namaPerusahaan;
@@ -122,7 +122,7 @@ public class JobAdapter extends RecyclerView.Adapter {
             expired.setVisibility(View.VISIBLE);
             expired.setText("Expired : ("+ String.valueOf(data.expired)+" Hari Lagi)");
             // Picasso loads the logo asynchronously into this possibly recycled ImageView.
-            Picasso.with(itemView.getContext()).load(data.perusahaan.logo).into(logoImgae);
+            Picasso.with(itemView.getContext()).load(data.perusahaan.logo).into(logoImage);
         }
     }
 

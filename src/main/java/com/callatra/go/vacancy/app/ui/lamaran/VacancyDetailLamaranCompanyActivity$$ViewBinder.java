@@ -52,7 +52,7 @@ public class VacancyDetailLamaranCompanyActivity$$ViewBinder<T extends com.calla
     target.tolak = (TextView) finder.castView(view, R.id.tolak, "field 'tolak'");
     // DebouncingOnClickListener ignores a click that arrives before the main thread re-enables
     // clicks after the previous one. That flag is shared by all such listeners, so a quick double
-    // tap does not send Updatelamaran twice.
+    // tap does not send updateLamaran twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0

@@ -192,7 +192,7 @@ public class VacancyDetailLamaranCompanyActivity extends BaseActivityWithToolbar
         loadingView.show();
         // Always sends the fixed type "reject", whatever the current status is.
         UpdateLamaranBody updateLamaranBody = new UpdateLamaranBody(data.lamaran.id_lamaran, message.getInputText(), "reject");
-        vacancyService.Updatelamaran(updateLamaranBody, new Callback<SuccessResponses>() {
+        vacancyService.updateLamaran(updateLamaranBody, new Callback<SuccessResponses>() {
             @Override
             public void success(SuccessResponses successResponses, Response response) {
                 loadingView.hide();
@@ -216,7 +216,7 @@ public class VacancyDetailLamaranCompanyActivity extends BaseActivityWithToolbar
         // label set in populateData varies by status ("Menuju Interview" at accept, "Terima
         // Pelamar" at interview).
         UpdateLamaranBody updateLamaranBody = new UpdateLamaranBody(data.lamaran.id_lamaran, message.getInputText(), data.lamaran.type);
-        vacancyService.Updatelamaran(updateLamaranBody, new Callback<SuccessResponses>() {
+        vacancyService.updateLamaran(updateLamaranBody, new Callback<SuccessResponses>() {
             @Override
             public void success(SuccessResponses successResponses, Response response) {
                 loadingView.hide();

@@ -41,8 +41,8 @@ public class PickUpAutoCompleteFragment$$ViewBinder<T extends PickUpAutoComplete
     });
     view = finder.findRequiredView(source, R.id.location_input, "field 'locationInput'");
     target.locationInput = finder.castView(view, R.id.location_input, "field 'locationInput'");
-    view = finder.findRequiredView(source, R.id.list_search, "field 'placaListView'");
-    target.placaListView = finder.castView(view, R.id.list_search, "field 'placaListView'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'placeListView'");
+    target.placeListView = finder.castView(view, R.id.list_search, "field 'placeListView'");
     view = finder.findRequiredView(source, R.id.image_clear, "field 'imageClear' and method 'onImageClearClick'");
     target.imageClear = finder.castView(view, R.id.image_clear, "field 'imageClear'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class PickUpAutoCompleteFragment$$ViewBinder<T extends PickUpAutoComplete
     target.setLocationButton = null;
     target.saveButton = null;
     target.locationInput = null;
-    target.placaListView = null;
+    target.placeListView = null;
     target.imageClear = null;
     target.searchContainer = null;
   }

@@ -89,7 +89,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
     @Bind(R.id.set_location_button) TextView setLocationButton;
     @Bind(R.id.save_location_button) TextView saveButton;
     @Bind(R.id.location_input) EditText locationInput;
-    @Bind(R.id.list_search) RecyclerView placaListView;
+    @Bind(R.id.list_search) RecyclerView placeListView;
     @Bind(R.id.image_clear) ImageView imageClear;
     @Bind(R.id.search_container) RelativeLayout searchContainer;
 
@@ -222,10 +222,10 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
         adapter = new PlaceAutocompleteAdapter(getContext(), this,
                 R.layout.view_placesearch_item, googleApiClient, bounds, null);
 
-        placaListView.setHasFixedSize(true);
+        placeListView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        placaListView.setLayoutManager(llm);
-        placaListView.setAdapter(adapter);
+        placeListView.setLayoutManager(llm);
+        placeListView.setAdapter(adapter);
 
         locationInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -246,7 +246,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
                     searchContainer.setVisibility(View.VISIBLE);
                     imageClear.setVisibility(View.VISIBLE);
                     if (adapter != null)
-                        placaListView.setAdapter(adapter);
+                        placeListView.setAdapter(adapter);
 
 
                 } else {

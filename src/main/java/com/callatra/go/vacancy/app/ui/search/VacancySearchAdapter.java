@@ -175,7 +175,7 @@ public class VacancySearchAdapter extends RecyclerView.Adapter {
             String sallaryMin = String.format(context.getString(R.string.string_money_format), PriceUtils.priceWithDecimal(data.job.min_sallary));
             String sallaryMax = String.format(context.getString(R.string.string_money_format), PriceUtils.priceWithDecimal(data.job.max_sallary));
             sallary.setText(sallaryMin + " - " + sallaryMax);
-            postDate.setText(TimeUtils.getRelaticeSpanTime(data.job.post_date));
+            postDate.setText(TimeUtils.getRelativeSpanTime(data.job.post_date));
         }
 
 

@@ -36,7 +36,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import static com.callatra.go.vacancy.app.ui.search.VacancySearchConst.DEFAULT_JABATAN;
-import static com.callatra.go.vacancy.app.ui.search.VacancySearchConst.DEFAULT_OFFEST;
+import static com.callatra.go.vacancy.app.ui.search.VacancySearchConst.DEFAULT_OFFSET;
 import static com.callatra.go.vacancy.app.ui.search.VacancySearchConst.DEFAULT_ORDER_BY;
 
 /**
@@ -97,19 +97,19 @@ public class VacancySearchCompanyActivity extends BaseActivityWithToolbar implem
                 // A manual refresh clears the paging flag, including one left set by an empty
                 // page.
                 isLoadingMore = false;
-                fetchData(DEFAULT_OFFEST, accountPreferences.getFilterInfo());
+                fetchData(DEFAULT_OFFSET, accountPreferences.getFilterInfo());
             }
         });
         swipeContainer.setColorSchemeResources(R.color.yellow_accent,
                 R.color.yellow_accent,
                 R.color.yellow_accent);
 
-        fetchData(DEFAULT_OFFEST, accountPreferences.getFilterInfo());
+        fetchData(DEFAULT_OFFSET, accountPreferences.getFilterInfo());
     }
 
     /**
      * A null filter cancels the request outright. Otherwise the filter only gates the call and is
-     * not sent. Offset DEFAULT_OFFEST marks a first-page load and shows a spinner.
+     * not sent. Offset DEFAULT_OFFSET marks a first-page load and shows a spinner.
      */
     private void fetchData(final int cursor, FilterInfo filterInfo){
 
@@ -117,7 +117,7 @@ public class VacancySearchCompanyActivity extends BaseActivityWithToolbar implem
             return;
         }
 
-        if (cursor == DEFAULT_OFFEST) {
+        if (cursor == DEFAULT_OFFSET) {
             setRefreshing (true);
         }
 
@@ -131,7 +131,7 @@ public class VacancySearchCompanyActivity extends BaseActivityWithToolbar implem
             public void success(SearchResponse searchResponse, Response response) {
                 setRefreshing (false);
                 // The first page rebuilds the adapter. Later offsets append to the existing one.
-                if ( cursor == DEFAULT_OFFEST) {
+                if ( cursor == DEFAULT_OFFSET) {
                     populateData(searchResponse.value);
                 } else {
                     setLoadMore(searchResponse.value);

@@ -20,7 +20,7 @@ public final class VacancySearchConst {
     /**
      * Offset 0 is how the activity tells a first-page load from a next-page load.
      */
-    public static final int DEFAULT_OFFEST = 0;
+    public static final int DEFAULT_OFFSET = 0;
 
     /**
      * Latitude then longitude, in degrees.

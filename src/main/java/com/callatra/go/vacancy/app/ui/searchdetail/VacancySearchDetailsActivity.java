@@ -136,7 +136,7 @@ public class VacancySearchDetailsActivity extends BaseActivityWithToolbar implem
             String maxSallary = String.format(getString(R.string.string_money_format), PriceUtils.priceWithDecimal(data.job.max_sallary));
             sallary.setText(minSallary + " - " + maxSallary);
 
-            postDate.setText(TimeUtils.getRelaticeSpanTime(data.job.post_date));
+            postDate.setText(TimeUtils.getRelativeSpanTime(data.job.post_date));
 
             website.setText(data.perusahaan.website);
             telepon.setText(data.perusahaan.telepon);

@@ -26,8 +26,8 @@ public class VacancyRegisterActivity$$ViewBinder<T extends VacancyRegisterActivi
     target.nama = finder.castView(view, R.id.nama_input, "field 'nama'");
     view = finder.findRequiredView(source, R.id.no_tlpn_input, "field 'noTelepon'");
     target.noTelepon = finder.castView(view, R.id.no_tlpn_input, "field 'noTelepon'");
-    view = finder.findRequiredView(source, R.id.type_user, "field 'typeUer'");
-    target.typeUer = finder.castView(view, R.id.type_user, "field 'typeUer'");
+    view = finder.findRequiredView(source, R.id.type_user, "field 'typeUser'");
+    target.typeUser = finder.castView(view, R.id.type_user, "field 'typeUser'");
     view = finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
     target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
     view = finder.findRequiredView(source, R.id.daftar_button, "method 'onDaftarClick'");
@@ -52,7 +52,7 @@ public class VacancyRegisterActivity$$ViewBinder<T extends VacancyRegisterActivi
     target.userPassword = null;
     target.nama = null;
     target.noTelepon = null;
-    target.typeUer = null;
+    target.typeUser = null;
     target.loadingView = null;
   }
 }

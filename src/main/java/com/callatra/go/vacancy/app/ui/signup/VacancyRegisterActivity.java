@@ -44,7 +44,7 @@ public class VacancyRegisterActivity extends BaseActivityWithToolbar implements 
   VacancyFormInputView nama;
   @Bind(R.id.no_tlpn_input)
   VacancyFormInputView noTelepon;
-  @Bind(R.id.type_user) FormRadioView typeUer;
+  @Bind(R.id.type_user) FormRadioView typeUser;
 
   @Inject vAuthenticationService authService;
   @Bind(R.id.loading_view)
@@ -96,7 +96,7 @@ public class VacancyRegisterActivity extends BaseActivityWithToolbar implements 
       loadingView.show();
       authService.registerUser(
           new RegisterBody(userEmail.getInputText(), userPassword.getInputText(),
-              nama.getInputText(), noTelepon.getInputText(), typeUer.getRadioValue()),
+              nama.getInputText(), noTelepon.getInputText(), typeUser.getRadioValue()),
           new Callback<AuthenticateResponse>() {
             @Override
             public void success(AuthenticateResponse authenticateResponse, Response response) {

@@ -165,10 +165,10 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
      * "object_string" is a PerusahaanEntity as JSON and prefills the form. A blank value leaves
      * the form empty apart from a default address.
      */
-    public static AddPerusahaanFragment newInstance(String id, String obhectString) {
+    public static AddPerusahaanFragment newInstance(String id, String objectString) {
         Bundle args = new Bundle();
         args.putString("id", id);
-        args.putString("object_string", obhectString);
+        args.putString("object_string", objectString);
 
         AddPerusahaanFragment fragment = new AddPerusahaanFragment();
         fragment.setArguments(args);
@@ -231,11 +231,11 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
         toolbar.setHasToolbarCallback(this);
 
         // Arguments are read here rather than in onAttach, so they are in place before
-        // populateData and haldeResponse run.
+        // populateData and handleResponse run.
         perusahaanId = getArguments().getString("id");
         objectAsString = getArguments().getString("object_string");
 
-        // Fills the lists, and an existing company once the lists are in place, as haldeResponse
+        // Fills the lists, and an existing company once the lists are in place, as handleResponse
         // selects spinner entries by id and filters areaEntityList.
         populateData();
 
@@ -270,7 +270,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
         ProvinsiResponse provinsiResponse = accountPreferences.getProvinsiMaster();
         AreaResponse area = accountPreferences.getAreaMaster();
         IndustriResponse industriResponse = accountPreferences.getIndustriMaster();
-        FasilitasResponse fasilitasResponse = accountPreferences.getFasilitasaMaster();
+        FasilitasResponse fasilitasResponse = accountPreferences.getFasilitasMaster();
         JamKerjaResponse jamKerjaResponse = accountPreferences.getJamKerjaMaster();
 
         if (provinsiResponse != null && area != null && industriResponse != null
@@ -325,7 +325,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
 
             if (!StringUtils.isBlank(objectAsString)) {
                 PerusahaanEntity data = gson.fromJson(objectAsString, PerusahaanEntity.class);
-                haldeResponse(data);
+                handleResponse(data);
             }
         } else {
             loadingView.show();
@@ -337,7 +337,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
     /**
      * Copies an existing entity into the form.
      */
-    private void haldeResponse(PerusahaanEntity data) {
+    private void handleResponse(PerusahaanEntity data) {
 
         namaPerusahaan.setInputText(data.nama);
         waktuProses.setInputText(String.valueOf(data.waktu_proses));
@@ -453,7 +453,7 @@ public class AddPerusahaanFragment extends Fragment implements HasBasicToolbar,
                 latitude = locationInfo.latitude;
                 longitude = locationInfo.longitude;
                 // The feature selections are sent as one string, e.g. ["Parkir", "Kantin"] becomes
-                // "Parkir, Kantin". haldeResponse splits that back on ", ".
+                // "Parkir, Kantin". handleResponse splits that back on ", ".
                 String fasiltasJoin = StringUtils.joinListString(fasilitasView.getFeatureType(), ", ");
                 String jamKerjaJoin = StringUtils.joinListString(jamKerjaView.getFeatureType(), ", ");
 

@@ -20,8 +20,8 @@ public class PerusahaanAdapter$Holder$$ViewBinder<T extends PerusahaanAdapter.Ho
         target.imageEdit = finder.castView(view, R.id.image_edit, "field 'imageEdit'");
         view = finder.findRequiredView(source, R.id.image_delete, "field 'imageDelete'");
         target.imageDelete = finder.castView(view, R.id.image_delete, "field 'imageDelete'");
-        view = finder.findRequiredView(source, R.id.logo, "field 'logoImgae'");
-        target.logoImgae = finder.castView(view, R.id.logo, "field 'logoImgae'");
+        view = finder.findRequiredView(source, R.id.logo, "field 'logoImage'");
+        target.logoImage = finder.castView(view, R.id.logo, "field 'logoImage'");
         view = finder.findRequiredView(source, R.id.nama_perusahaan, "field 'namaPerusahaan'");
         target.namaPerusahaan = finder.castView(view, R.id.nama_perusahaan, "field 'namaPerusahaan'");
         view = finder.findRequiredView(source, R.id.alamat_perusahaan, "field 'alamatPerusahaan'");
@@ -36,7 +36,7 @@ public class PerusahaanAdapter$Holder$$ViewBinder<T extends PerusahaanAdapter.Ho
     @Override public void unbind(T target) {
         target.imageEdit = null;
         target.imageDelete = null;
-        target.logoImgae = null;
+        target.logoImage = null;
         target.namaPerusahaan = null;
         target.alamatPerusahaan = null;
         target.teleponPerusahaan = null;

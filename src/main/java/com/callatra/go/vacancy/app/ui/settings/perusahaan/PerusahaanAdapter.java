@@ -60,7 +60,7 @@ public class PerusahaanAdapter extends RecyclerView.Adapter {
         @Bind(R.id.image_delete)
         ImageView imageDelete;
         @Bind(R.id.logo)
-        ImageView logoImgae;
+        ImageView logoImage;
         @Bind(R.id.nama_perusahaan)
         TextView namaPerusahaan;
         @Bind(R.id.alamat_perusahaan)
@@ -85,7 +85,7 @@ public class PerusahaanAdapter extends RecyclerView.Adapter {
             namaPerusahaan.setText(data.nama);
             alamatPerusahaan.setText(data.alamat);
             teleponPerusahaan.setText(data.telepon);
-            Picasso.with(itemView.getContext()).load(data.logo).into(logoImgae);
+            Picasso.with(itemView.getContext()).load(data.logo).into(logoImage);
         }
     }
 }

@@ -106,7 +106,7 @@ public interface vVacancyService {
      * Shares /api/lamaran with lamar; only the body class differs.
      */
     @POST("/api/lamaran")
-    void Updatelamaran(@Body final UpdateLamaranBody body, final Callback<SuccessResponses> cb);
+    void updateLamaran(@Body final UpdateLamaranBody body, final Callback<SuccessResponses> cb);
 
     @POST("/api/user/cv")
     void uploadCV(@Header("Content-Type") String contentType, @Body final MultipartTypedOutput request, final Callback<UpdateUserResponse> cb);
