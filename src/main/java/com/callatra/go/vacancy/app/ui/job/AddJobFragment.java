@@ -94,7 +94,7 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
 
     private Gson gson;
     private Controller controller;
-    private List<PerusahaanEntity> updatePerusahaanBodies;
+    private List<PerusahaanEntity> perusahaanEntities;
     String objectAsString;
     private int id_paket;
 
@@ -165,7 +165,7 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
                     Toast.makeText(getContext(), "Anda Belum Mempunyai Perusahaan", Toast.LENGTH_SHORT).show();
                     controller.navigateToPreviousActivity();
                 }else{
-                    updatePerusahaanBodies = perusahaanResponse.value;
+                    perusahaanEntities = perusahaanResponse.value;
                     populateData();
                 }
             }
@@ -200,9 +200,9 @@ public class AddJobFragment extends Fragment implements HasBasicToolbar,SharedPr
 
             List<String> perusahaanValue = new ArrayList<>();
             List<Integer> perusahaanIdValue = new ArrayList<>();
-            for (PerusahaanEntity updatePerusahaanBody : updatePerusahaanBodies) {
-                perusahaanValue.add(updatePerusahaanBody.nama);
-                perusahaanIdValue.add(updatePerusahaanBody.id_perusahaan);
+            for (PerusahaanEntity perusahaanEntity : perusahaanEntities) {
+                perusahaanValue.add(perusahaanEntity.nama);
+                perusahaanIdValue.add(perusahaanEntity.id_perusahaan);
             }
             perusahaan.setAutoCompleteAllValue(perusahaanValue, perusahaanIdValue);
             jabatan.setAutoCompleteAllValue(jabatanValue, jabatanIdValue);

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class JobAdapter extends RecyclerView.Adapter {
 
-    private List<JobInfo> bankList;
+    private List<JobInfo> jobList;
     private View.OnClickListener listener;
 
     /**
@@ -32,7 +32,7 @@ public class JobAdapter extends RecyclerView.Adapter {
      */
     public JobAdapter(List<JobInfo> list, View.OnClickListener onClickListener) {
         this.listener = onClickListener;
-        this.bankList = list;
+        this.jobList = list;
     }
 
     @Override
@@ -43,14 +43,14 @@ public class JobAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        JobInfo insertPerusahaanBody = bankList.get(position);
+        JobInfo jobInfo = jobList.get(position);
         Holder userHolder = (Holder) holder;
-        userHolder.bind(insertPerusahaanBody);
+        userHolder.bind(jobInfo);
     }
 
     @Override
     public int getItemCount() {
-        return bankList.size();
+        return jobList.size();
     }
 
     public class Holder extends RecyclerView.ViewHolder {

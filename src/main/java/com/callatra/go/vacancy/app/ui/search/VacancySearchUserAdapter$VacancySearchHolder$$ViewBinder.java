@@ -26,9 +26,9 @@ public class VacancySearchUserAdapter$VacancySearchHolder$$ViewBinder<T extends 
         target.location = finder.castView(view, R.id.location, "field 'location'");
         view = finder.findRequiredView(source, R.id.sallary, "field 'sallary'");
         target.sallary = finder.castView(view, R.id.sallary, "field 'sallary'");
-        // The post_date view feeds the postition field.
-        view = finder.findRequiredView(source, R.id.post_date, "field 'postition'");
-        target.postition = finder.castView(view, R.id.post_date, "field 'postition'");
+        // The post_date view feeds the namaJabatan field.
+        view = finder.findRequiredView(source, R.id.post_date, "field 'namaJabatan'");
+        target.namaJabatan = finder.castView(view, R.id.post_date, "field 'namaJabatan'");
     }
 
     @Override
@@ -39,6 +39,6 @@ public class VacancySearchUserAdapter$VacancySearchHolder$$ViewBinder<T extends 
         target.pengalamanKerja = null;
         target.location = null;
         target.sallary = null;
-        target.postition = null;
+        target.namaJabatan = null;
     }
 }

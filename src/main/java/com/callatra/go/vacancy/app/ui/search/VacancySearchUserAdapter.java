@@ -134,7 +134,7 @@ public class VacancySearchUserAdapter extends RecyclerView.Adapter {
         @Bind(R.id.location)
         TextView location;
         @Bind(R.id.post_date)
-        TextView postition;
+        TextView namaJabatan;
         @Bind(R.id.sallary)
         TextView sallary;
         @Bind(R.id.pengalaman_kerja)
@@ -178,10 +178,10 @@ public class VacancySearchUserAdapter extends RecyclerView.Adapter {
             String strGajiHarapan = String.format(c.getString(R.string.string_money_format), PriceUtils.priceWithDecimal(searchInfoEntity.gaji_harapan));
             sallary.setText(strGajiRendah + " - " + strGajiHarapan);
             // Linear scan for the matching position title. If no id matches, the text stays empty.
-            postition.setText(null);
+            namaJabatan.setText(null);
             for (JabatanEntity jabatanEntity : jabatanMaster) {
                 if (jabatanEntity.id_jabatan == searchInfoEntity.id_jabatan) {
-                    postition.setText(jabatanEntity.nama);
+                    namaJabatan.setText(jabatanEntity.nama);
                     break;
                 }
             }

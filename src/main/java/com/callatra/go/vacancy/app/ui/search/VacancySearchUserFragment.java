@@ -102,7 +102,7 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
 
     boolean isLoadingMore = false;
 
-    private List<PerusahaanEntity> updatePerusahaanBodies;
+    private List<PerusahaanEntity> perusahaanEntities;
 
     private List<AreaEntity> areaEntityList;
 
@@ -164,7 +164,7 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
                     Toast.makeText(getContext(),"Anda Belum Mempunyai Perusahaan",Toast.LENGTH_SHORT).show();
                     emptyView.setVisibility(View.VISIBLE);
                 }else{
-                    updatePerusahaanBodies = perusahaanResponse.value;
+                    perusahaanEntities = perusahaanResponse.value;
                     fetchData(0,accountPreferences.getFilterInfo());
                 }
             }
@@ -338,7 +338,7 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
         }
         // Rows are only made clickable once the company list exists, so handleNavigateDetail can
         // iterate it.
-        if(updatePerusahaanBodies==null){
+        if(perusahaanEntities==null){
             Toast.makeText(getContext(),"Anda Belum Mempunyai Perusahaan",Toast.LENGTH_SHORT).show();
             emptyView.setVisibility(View.VISIBLE);
             return;
@@ -414,9 +414,9 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
 
         List<String> perusahaanValue = new ArrayList<>();
         List<Integer> perusahaanIdValue = new ArrayList<>();
-        for (PerusahaanEntity updatePerusahaanBody : updatePerusahaanBodies) {
-            perusahaanValue.add(updatePerusahaanBody.nama);
-            perusahaanIdValue.add(updatePerusahaanBody.id_perusahaan);
+        for (PerusahaanEntity perusahaanEntity : perusahaanEntities) {
+            perusahaanValue.add(perusahaanEntity.nama);
+            perusahaanIdValue.add(perusahaanEntity.id_perusahaan);
 
         }
         perusahaan.setAutoCompleteAllValue(perusahaanValue, perusahaanIdValue);
@@ -527,7 +527,7 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
         if (key.equalsIgnoreCase("provinsi_master")) {
             loadingView.hide();
             populateDataFilter(accountPreferences.getFilterInfo());
-            if (updatePerusahaanBodies != null) {
+            if (perusahaanEntities != null) {
                 fetchData(0, accountPreferences.getFilterInfo());
             }
         }

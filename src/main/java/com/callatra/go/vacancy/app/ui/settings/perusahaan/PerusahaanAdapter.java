@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PerusahaanAdapter extends RecyclerView.Adapter {
 
-    private List<PerusahaanEntity> bankList;
+    private List<PerusahaanEntity> perusahaanList;
     /**
      * One listener serves both the edit and the delete icon. It tells them apart by view id and
      * reads the row's entity from the view tag.
@@ -31,7 +31,7 @@ public class PerusahaanAdapter extends RecyclerView.Adapter {
 
     public PerusahaanAdapter(List<PerusahaanEntity> list, View.OnClickListener listener) {
         this.listener = listener;
-        bankList = list;
+        perusahaanList = list;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PerusahaanAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PerusahaanEntity data = bankList.get(position);
+        PerusahaanEntity data = perusahaanList.get(position);
         // This cast holds because onCreateViewHolder only ever returns Holder.
         Holder viewHolder = (Holder) holder;
         viewHolder.bind(data);
@@ -50,7 +50,7 @@ public class PerusahaanAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return bankList.size();
+        return perusahaanList.size();
     }
 
     public class Holder extends RecyclerView.ViewHolder {
