@@ -258,10 +258,10 @@ public class VacancySearchUserFragment extends Fragment implements SharedPrefere
     }
 
     public ProvinsiEntity getProvinsiEntityAll(){
-        return new ProvinsiEntity(0, "All", Double.valueOf(0),Double.valueOf(0));
+        return new ProvinsiEntity(0, "All", 0, 0);
     }
     public AreaEntity getAreaEntityAll(){
-        return new AreaEntity(0, 0, "All", Double.valueOf(0),Double.valueOf(0));
+        return new AreaEntity(0, 0, "All", 0, 0);
     }
     public JabatanEntity getJabatanEntityAll(){
         return new JabatanEntity(0,"All");
