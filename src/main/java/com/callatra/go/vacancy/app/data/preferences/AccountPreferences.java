@@ -166,10 +166,10 @@ public class AccountPreferences {
         return areaJson != null ? ApiConfig.GSON.fromJson(areaJson, AreaResponse.class) : null;
     }
 
-    public void setFasilitasMaster(FasilitasResponse areaResponse) {
-        String areaJson = ApiConfig.GSON.toJson(areaResponse);
+    public void setFasilitasMaster(FasilitasResponse fasilitasResponse) {
+        String fasilitasJson = ApiConfig.GSON.toJson(fasilitasResponse);
         sharedPreferences.edit()
-                .putString(KEY_FASILITAS_MASTER, areaJson)
+                .putString(KEY_FASILITAS_MASTER, fasilitasJson)
                 .apply();
     }
 
@@ -179,10 +179,10 @@ public class AccountPreferences {
         return fasilitasJson != null ? ApiConfig.GSON.fromJson(fasilitasJson, FasilitasResponse.class) : null;
     }
 
-    public void setJamKerjaMaster(JamKerjaResponse areaResponse) {
-        String areaJson = ApiConfig.GSON.toJson(areaResponse);
+    public void setJamKerjaMaster(JamKerjaResponse jamKerjaResponse) {
+        String jamkerjaJson = ApiConfig.GSON.toJson(jamKerjaResponse);
         sharedPreferences.edit()
-                .putString(KEY_JAMKERJA_MASTER, areaJson)
+                .putString(KEY_JAMKERJA_MASTER, jamkerjaJson)
                 .apply();
     }
 
@@ -204,37 +204,37 @@ public class AccountPreferences {
     }
 
     public IndustriResponse getIndustriMaster() {
-        String bankJson = sharedPreferences.getString(KEY_INDUSTRI_MASTER, null);
-        return bankJson != null
-                ? ApiConfig.GSON.fromJson(bankJson, IndustriResponse.class)
+        String industriJson = sharedPreferences.getString(KEY_INDUSTRI_MASTER, null);
+        return industriJson != null
+                ? ApiConfig.GSON.fromJson(industriJson, IndustriResponse.class)
                 : null;
     }
 
     public void setJabatanMaster(JabatanResponse jabatanResponse) {
-        String industriJson = ApiConfig.GSON.toJson(jabatanResponse);
+        String jabatanJson = ApiConfig.GSON.toJson(jabatanResponse);
         sharedPreferences.edit()
-                .putString(KEY_JABATAN_MASTER, industriJson)
+                .putString(KEY_JABATAN_MASTER, jabatanJson)
                 .apply();
     }
 
     @Nullable
     public JabatanResponse getJabatanMaster() {
-        String areaJson = sharedPreferences.getString(KEY_JABATAN_MASTER, null);
-        return areaJson != null ? ApiConfig.GSON.fromJson(areaJson, JabatanResponse.class) : null;
+        String jabatanJson = sharedPreferences.getString(KEY_JABATAN_MASTER, null);
+        return jabatanJson != null ? ApiConfig.GSON.fromJson(jabatanJson, JabatanResponse.class) : null;
     }
 
 
-    public void setProvinsiMaster(ProvinsiResponse industriResponse) {
-        String industriJson = ApiConfig.GSON.toJson(industriResponse);
+    public void setProvinsiMaster(ProvinsiResponse provinsiResponse) {
+        String provinsiJson = ApiConfig.GSON.toJson(provinsiResponse);
         sharedPreferences.edit()
-                .putString(KEY_PROVINSI_MASTER, industriJson)
+                .putString(KEY_PROVINSI_MASTER, provinsiJson)
                 .apply();
     }
 
     @Nullable
     public ProvinsiResponse getProvinsiMaster() {
-        String areaJson = sharedPreferences.getString(KEY_PROVINSI_MASTER, null);
-        return areaJson != null ? ApiConfig.GSON.fromJson(areaJson, ProvinsiResponse.class) : null;
+        String provinsiJson = sharedPreferences.getString(KEY_PROVINSI_MASTER, null);
+        return provinsiJson != null ? ApiConfig.GSON.fromJson(provinsiJson, ProvinsiResponse.class) : null;
     }
 
 
@@ -244,16 +244,16 @@ public class AccountPreferences {
      * had been saved.
      */
     public void setFilterInfo(FilterInfo filterInfo) {
-        String filterInfoso = ApiConfig.GSON.toJson(filterInfo);
+        String filterInfoJson = ApiConfig.GSON.toJson(filterInfo);
         sharedPreferences.edit()
-                .putString(KEY_FILTER_INFO, filterInfoso)
+                .putString(KEY_FILTER_INFO, filterInfoJson)
                 .apply();
     }
 
     public FilterInfo getFilterInfo() {
-        String bankJson = sharedPreferences.getString(KEY_FILTER_INFO, null);
-        return bankJson != null
-                ? ApiConfig.GSON.fromJson(bankJson, FilterInfo.class)
+        String filterInfoJson = sharedPreferences.getString(KEY_FILTER_INFO, null);
+        return filterInfoJson != null
+                ? ApiConfig.GSON.fromJson(filterInfoJson, FilterInfo.class)
                 : null;
     }
 
@@ -293,9 +293,9 @@ public class AccountPreferences {
     }
 
     public void setLocationUser(LatLng location) {
-        String industriJson = ApiConfig.GSON.toJson(location);
+        String locationJson = ApiConfig.GSON.toJson(location);
         sharedPreferences.edit()
-                .putString(KEY_LOCATION_INFO, industriJson)
+                .putString(KEY_LOCATION_INFO, locationJson)
                 .apply();
     }
 
