@@ -131,17 +131,17 @@ public class ListJobActivity extends BaseActivityWithToolbar
 
     }
 
-    private void handleResponse(JobResponse listBanks) {
+    private void handleResponse(JobResponse jobResponse) {
         loadingView.hide();
         // An empty list goes to the empty view instead of an adapter with no rows.
-        if (listBanks.value.size() > 0) {
-            populateListBank(listBanks.value);
+        if (jobResponse.value.size() > 0) {
+            populateListJob(jobResponse.value);
         } else {
             showEmptyView();
         }
     }
 
-    private void populateListBank(List<JobInfo> listBanks) {
+    private void populateListJob(List<JobInfo> jobList) {
         emptyView.setVisibility(View.GONE);
         errorView.setVisibility(View.GONE);
 
@@ -151,7 +151,7 @@ public class ListJobActivity extends BaseActivityWithToolbar
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        JobAdapter bankAdapter = new JobAdapter(listBanks, new View.OnClickListener() {
+        JobAdapter jobAdapter = new JobAdapter(jobList, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The adapter must tag the delete icon with the job id, which is parsed as an int.
@@ -169,7 +169,7 @@ public class ListJobActivity extends BaseActivityWithToolbar
                 }
             }
         });
-        recyclerView.setAdapter(bankAdapter);
+        recyclerView.setAdapter(jobAdapter);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -191,7 +191,7 @@ public class ListJobActivity extends BaseActivityWithToolbar
         DeleteConfirmationDialog delete = DeleteConfirmationDialog.newInstance(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                navigateToDeleteBank(id);
+                navigateToDeleteJob(id);
             }
         }, new DialogInterface.OnClickListener() {
             // Cancel only closes the dialog.
@@ -203,7 +203,7 @@ public class ListJobActivity extends BaseActivityWithToolbar
         delete.show(getSupportFragmentManager(), "DeleteConfirmChanges");
     }
 
-    private void navigateToDeleteBank(int id) {
+    private void navigateToDeleteJob(int id) {
         loadingView.show();
         vacancyService.deleteJob(id, new Callback<SuccessResponses>() {
             @Override

@@ -84,7 +84,7 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
      * The adapter copies this list in its constructor, so every new page is appended both here and
      * to the adapter.
      */
-    private List<HistoryInfo> reservationList;
+    private List<HistoryInfo> historyInfoList;
 
     private UserData user;
 
@@ -110,14 +110,14 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
         recyclerView.addItemDecoration(new SimpleItemDecorator(this, LinearLayoutManager.VERTICAL));
         // Cursor 0 asks for the first page, and its response replaces the list instead of being
         // appended.
-        fetchReservation(0);
+        fetchHistory(0);
 
         // Pull to refresh reloads the list from the first page
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 isLoadingMore = false;
-                fetchReservation(0);
+                fetchHistory(0);
             }
         });
         swipeContainer.setColorSchemeResources(R.color.yellow_accent, R.color.yellow_accent, R.color.yellow_accent);
@@ -147,7 +147,7 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
      * The cursor is the offset sent to the service. 0 rebuilds the list from scratch; any other
      * value appends the returned page.
      */
-    protected void fetchReservation(final int cursor) {
+    protected void fetchHistory(final int cursor) {
 
         setRefreshing(true);
 
@@ -159,7 +159,7 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
                 setRefreshing(false);
 
                 if(cursor == 0) {
-                    reservationList = historyResponse.value;
+                    historyInfoList = historyResponse.value;
                     populateData();
                 }else {
                     addMoreData(historyResponse.value);
@@ -186,10 +186,10 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
      * the empty view again. An empty first page shows the empty view in place of the list.
      */
     private void populateData() {
-        if (reservationList.size() > 0) {
+        if (historyInfoList.size() > 0) {
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            adapter = new ReservationAdapter(reservationList);
+            adapter = new ReservationAdapter(historyInfoList);
             recyclerView.setAdapter(adapter);
             // The listener of an earlier first page goes, so one listener asks for pages.
             recyclerView.clearOnScrollListeners();
@@ -212,20 +212,20 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
      * An empty page leaves isLoadingMore true, which stops later loadMore calls. Only a refresh or
      * an OK result from the detail screen clears it.
      */
-    private void addMoreData(List<HistoryInfo> bookingInfoList){
-        if (bookingInfoList.size() > 0) {
+    private void addMoreData(List<HistoryInfo> historyInfos){
+        if (historyInfos.size() > 0) {
             isLoadingMore = false;
         }
 
-        reservationList.addAll(bookingInfoList);
-        adapter.addMoreData(bookingInfoList);
+        historyInfoList.addAll(historyInfos);
+        adapter.addMoreData(historyInfos);
     }
 
     private void loadMoreData(int cursor){
         // Prevent duplicate requests while a page is still loading
         if (isLoadingMore==false) {
             isLoadingMore = true;
-            fetchReservation(cursor);
+            fetchHistory(cursor);
         }
     }
 
@@ -236,7 +236,7 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
         // keeps the current list and paging state.
         if(requestCode == REQUEST_CODE && resultCode == RESULT_OK){
             isLoadingMore = false;
-            fetchReservation(0);
+            fetchHistory(0);
         }
     }
 
@@ -270,8 +270,8 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
          */
         int loadPosition = 0;
 
-        ReservationAdapter(List<HistoryInfo> reservationList) {
-            data.addAll(reservationList);
+        ReservationAdapter(List<HistoryInfo> historyInfoList) {
+            data.addAll(historyInfoList);
             loadPosition = data.size();
             // Even an empty list gets the placeholder here, but populateData only builds the
             // adapter for a non-empty first page.

@@ -130,13 +130,13 @@ public class ListPerusahaanActivity extends BaseActivityWithToolbar implements H
 
         // An empty list shows the empty view instead of the recycler content.
         if (response.value.size() > 0) {
-            populateListBank(response.value);
+            populateListPerusahaan(response.value);
         } else {
             showEmptyView();
         }
     }
 
-    private void populateListBank(List<PerusahaanEntity> bankList) {
+    private void populateListPerusahaan(List<PerusahaanEntity> perusahaanList) {
         emptyView.setVisibility(View.GONE);
         errorView.setVisibility(View.GONE);
 
@@ -146,7 +146,7 @@ public class ListPerusahaanActivity extends BaseActivityWithToolbar implements H
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        PerusahaanAdapter bankAdapter = new PerusahaanAdapter(bankList, new View.OnClickListener() {
+        PerusahaanAdapter perusahaanAdapter = new PerusahaanAdapter(perusahaanList, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rows report clicks by view id and carry their entity in the view tag. Any other
@@ -156,22 +156,22 @@ public class ListPerusahaanActivity extends BaseActivityWithToolbar implements H
                         showDeleteConfirmation((PerusahaanEntity) v.getTag());
                         break;
                     case R.id.image_edit:
-                        navigateToEditBank((PerusahaanEntity) v.getTag());
+                        navigateToEditPerusahaan((PerusahaanEntity) v.getTag());
                         break;
                 }
             }
         });
-        recyclerView.setAdapter(bankAdapter);
+        recyclerView.setAdapter(perusahaanAdapter);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
-    private void showDeleteConfirmation(final PerusahaanEntity myBank) {
+    private void showDeleteConfirmation(final PerusahaanEntity perusahaan) {
         // The first listener deletes the row's entity. The second dismisses the dialog and does
         // nothing else.
         DeleteConfirmationDialog.newInstance(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                navigateToDeleteBank(myBank);
+                navigateToDeletePerusahaan(perusahaan);
             }
         }, new DialogInterface.OnClickListener() {
             @Override
@@ -181,11 +181,11 @@ public class ListPerusahaanActivity extends BaseActivityWithToolbar implements H
         }, "delete_confirmation_bank").show(getSupportFragmentManager(), "DeleteConfirmChanges");
     }
 
-    private void navigateToDeleteBank(final PerusahaanEntity bankInfo) {
+    private void navigateToDeletePerusahaan(final PerusahaanEntity perusahaan) {
         loadingView.show();
         // On success the whole list is reloaded. On failure only the loading view is hidden, so
         // the list is unchanged.
-        vacancyService.deletePerusahaan(bankInfo.id_perusahaan, new Callback<SuccessResponses>() {
+        vacancyService.deletePerusahaan(perusahaan.id_perusahaan, new Callback<SuccessResponses>() {
             @Override
             public void success(SuccessResponses successResponses, Response response) {
                 loadingView.hide();
@@ -200,12 +200,12 @@ public class ListPerusahaanActivity extends BaseActivityWithToolbar implements H
         });
     }
 
-    private void navigateToEditBank(final PerusahaanEntity bankInfo) {
+    private void navigateToEditPerusahaan(final PerusahaanEntity perusahaan) {
         Intent intent = new Intent(this, AddPerusahaanActivity.class);
         // The edit screen receives both the id and the entity serialized as JSON with the shared
         // Gson.
-        intent.putExtra(AddPerusahaanActivity.EXTRA_ID, bankInfo.id_perusahaan);
-        intent.putExtra(AddPerusahaanActivity.EXTRA_OBJECT_STRING, gsonUtils.getGson().toJson(bankInfo));
+        intent.putExtra(AddPerusahaanActivity.EXTRA_ID, perusahaan.id_perusahaan);
+        intent.putExtra(AddPerusahaanActivity.EXTRA_OBJECT_STRING, gsonUtils.getGson().toJson(perusahaan));
         startActivity(intent);
     }
 
