@@ -241,10 +241,10 @@ public class VacancyLamaranListActivity extends BaseActivityWithToolbar implemen
     }
 
     private void navigateToDetailActivity(Object tag){
-        HistoryInfo bookInfo = (HistoryInfo) tag;
+        HistoryInfo historyInfo = (HistoryInfo) tag;
         // The record travels as JSON in the "object" extra, so the receiving activity must read
         // the same key with the same Gson shape.
-        String object = gsonUtils.getGson().toJson(bookInfo);
+        String object = gsonUtils.getGson().toJson(historyInfo);
 
         Intent intent = new Intent(this, VacancyDetailLamaranCompanyActivity.class);
         intent.putExtra("object", object);

@@ -194,13 +194,13 @@ public class VacancyEditProfileActivity extends BaseActivityWithToolbar implemen
 
         ProvinsiResponse provinsiResponse = accountPreferences.getProvinsiMaster();
         AreaResponse area = accountPreferences.getAreaMaster();
-        JabatanResponse industriResponse = accountPreferences.getJabatanMaster();
+        JabatanResponse jabatanResponse = accountPreferences.getJabatanMaster();
 
         // All three master lists must be cached before the form can be filled. If any one is
         // missing, nothing is filled here and a background SyncMasterJob is queued instead.
-        if (provinsiResponse != null && area != null && industriResponse != null) {
+        if (provinsiResponse != null && area != null && jabatanResponse != null) {
             List<ProvinsiEntity> provinsiEntityList = provinsiResponse.value;
-            List<JabatanEntity> industriEntityList = industriResponse.value;
+            List<JabatanEntity> jabatanEntityList = jabatanResponse.value;
             areaEntityList = area.value;
 
             List<String> provinsiValue = new ArrayList<>();
@@ -210,15 +210,15 @@ public class VacancyEditProfileActivity extends BaseActivityWithToolbar implemen
                 provinsiIdValue.add(provinsiEntity.id_provinsi);
             }
 
-            List<String> industriValue = new ArrayList<>();
-            List<Integer> industriIdValue = new ArrayList<>();
-            for (JabatanEntity industriEntity : industriEntityList) {
-                industriValue.add(industriEntity.nama);
-                industriIdValue.add(industriEntity.id_jabatan);
+            List<String> jabatanValue = new ArrayList<>();
+            List<Integer> jabatanIdValue = new ArrayList<>();
+            for (JabatanEntity jabatanEntity : jabatanEntityList) {
+                jabatanValue.add(jabatanEntity.nama);
+                jabatanIdValue.add(jabatanEntity.id_jabatan);
             }
 
             provinsi.setAutoCompleteAllValue(provinsiValue, provinsiIdValue);
-            jabatan.setAutoCompleteAllValue(industriValue, industriIdValue);
+            jabatan.setAutoCompleteAllValue(jabatanValue, jabatanIdValue);
             pendidikan.setAutoCompleteValue(Arrays.asList(PENDIDIKAN));
             golDarah.setAutoCompleteValue(Arrays.asList(GOLONGAN_DARAH));
 
