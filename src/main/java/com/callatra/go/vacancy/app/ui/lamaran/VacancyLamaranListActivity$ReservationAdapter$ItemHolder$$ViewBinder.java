@@ -1,13 +1,11 @@
 package com.callatra.go.vacancy.app.ui.lamaran;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.callatra.go.vacancy.app.R;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds one row's views after ItemHolder inflates item_history_lamaran. Every id is required, so a
@@ -17,15 +15,15 @@ public class VacancyLamaranListActivity$ReservationAdapter$ItemHolder$$ViewBinde
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.image, "field 'imageView'");
-    target.imageView = (CircleImageView) finder.castView(view, R.id.image, "field 'imageView'");
+    target.imageView = finder.castView(view, R.id.image, "field 'imageView'");
     view = finder.findRequiredView(source, R.id.name_text, "field 'nameText'");
-    target.nameText = (TextView) finder.castView(view, R.id.name_text, "field 'nameText'");
+    target.nameText = finder.castView(view, R.id.name_text, "field 'nameText'");
     view = finder.findRequiredView(source, R.id.status_text, "field 'statusText'");
-    target.statusText = (TextView) finder.castView(view, R.id.status_text, "field 'statusText'");
+    target.statusText = finder.castView(view, R.id.status_text, "field 'statusText'");
     view = finder.findRequiredView(source, R.id.date_text, "field 'dateText'");
-    target.dateText = (TextView) finder.castView(view, R.id.date_text, "field 'dateText'");
+    target.dateText = finder.castView(view, R.id.date_text, "field 'dateText'");
     view = finder.findRequiredView(source, R.id.description_info_text, "field 'descriptionText'");
-    target.descriptionText = (TextView) finder.castView(view, R.id.description_info_text, "field 'descriptionText'");
+    target.descriptionText = finder.castView(view, R.id.description_info_text, "field 'descriptionText'");
   }
 
   /**

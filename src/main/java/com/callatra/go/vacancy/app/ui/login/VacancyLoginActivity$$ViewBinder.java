@@ -1,15 +1,11 @@
 package com.callatra.go.vacancy.app.ui.login;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.callatra.go.vacancy.app.R;
-import com.callatra.go.vacancy.app.widget.LoadingView;
-import com.callatra.go.vacancy.app.widget.ToolbarBasicView;
-import com.callatra.go.vacancy.app.widget.VacancyFormInputView;
 
 /**
  * Binds the fields and click handlers of VacancyLoginActivity. Every findRequiredView fails when
@@ -20,13 +16,13 @@ public class VacancyLoginActivity$$ViewBinder<T extends VacancyLoginActivity> im
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (ToolbarBasicView) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.email_input, "field 'userEmail'");
-    target.userEmail = (VacancyFormInputView) finder.castView(view, R.id.email_input, "field 'userEmail'");
+    target.userEmail = finder.castView(view, R.id.email_input, "field 'userEmail'");
     view = finder.findRequiredView(source, R.id.password_input, "field 'userPassword'");
-    target.userPassword = (VacancyFormInputView) finder.castView(view, R.id.password_input, "field 'userPassword'");
+    target.userPassword = finder.castView(view, R.id.password_input, "field 'userPassword'");
     view = finder.findRequiredView(source, R.id.lost_password_button, "field 'lostPasswordButton' and method 'onLostPasswordClick'");
-    target.lostPasswordButton = (TextView) finder.castView(view, R.id.lost_password_button, "field 'lostPasswordButton'");
+    target.lostPasswordButton = finder.castView(view, R.id.lost_password_button, "field 'lostPasswordButton'");
     // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
     // handled through. A fast double tap therefore runs the handler once and sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,14 +31,14 @@ public class VacancyLoginActivity$$ViewBinder<T extends VacancyLoginActivity> im
       }
     });
     view = finder.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'onLoginClick'");
-    target.loginButton = (TextView) finder.castView(view, R.id.login_button, "field 'loginButton'");
+    target.loginButton = finder.castView(view, R.id.login_button, "field 'loginButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onLoginClick();
       }
     });
     view = finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
-    target.loadingView = (LoadingView) finder.castView(view, R.id.loading_view, "field 'loadingView'");
+    target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
     // sign_up_button gets only a listener and no field, so unbind has nothing of it to clear.
     view = finder.findRequiredView(source, R.id.sign_up_button, "method 'onRegisterinClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -7,9 +7,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.callatra.go.vacancy.app.R;
-import com.callatra.go.vacancy.app.widget.LoadingView;
-import com.callatra.go.vacancy.app.widget.SearchResultEmptyView;
-import com.callatra.go.vacancy.app.widget.ToolbarBasicView;
 
 /**
  * Binds the activity's annotated view fields by resource id.
@@ -19,16 +16,16 @@ public class VacancySearchCompanyActivity$$ViewBinder<T extends VacancySearchCom
     // findRequiredView throws if an id is absent from the inflated layout, so every bound view
     // must exist in vacancy_company_search_activity.
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (ToolbarBasicView) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
-    target.loadingView = (LoadingView) finder.castView(view, R.id.loading_view, "field 'loadingView'");
-    view = (View) finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'");
-    target.swipeContainer = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_container, "field 'swipeContainer'");
-    view = (View) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
-    target.emptyView = (SearchResultEmptyView) finder.castView(view, R.id.empty_view, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
+    target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
+    view = finder.findRequiredView(source, R.id.swipe_container, "field 'swipeContainer'");
+    target.swipeContainer = finder.castView(view, R.id.swipe_container, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = finder.castView(view, R.id.empty_view, "field 'emptyView'");
   }
 
   /**

@@ -1,13 +1,10 @@
 package com.callatra.go.vacancy.app.ui.settings;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
 import com.callatra.go.vacancy.app.R;
-import com.callatra.go.vacancy.app.widget.LoadingView;
-import com.callatra.go.vacancy.app.widget.ToolbarBasicView;
 
 /**
  * Each bound view is required, so a layout missing any of these ids fails at bind time.
@@ -15,12 +12,12 @@ import com.callatra.go.vacancy.app.widget.ToolbarBasicView;
 public class WebviewActivity$$ViewBinder<T extends WebviewActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (ToolbarBasicView) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.webview_container, "field 'webViewContainer'");
-    target.webViewContainer = (FrameLayout) finder.castView(view, R.id.webview_container, "field 'webViewContainer'");
-    view = (View) finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
-    target.loadingView = (LoadingView) finder.castView(view, R.id.loading_view, "field 'loadingView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.webview_container, "field 'webViewContainer'");
+    target.webViewContainer = finder.castView(view, R.id.webview_container, "field 'webViewContainer'");
+    view = finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
+    target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
   }
 
   /**

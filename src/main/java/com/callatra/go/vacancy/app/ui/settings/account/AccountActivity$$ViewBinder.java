@@ -6,8 +6,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.callatra.go.vacancy.app.R;
-import com.callatra.go.vacancy.app.widget.TextBasicSettingView;
-import com.callatra.go.vacancy.app.widget.ToolbarBasicView;
 
 /**
  * Binds the fields and click handlers for the account screen. Every view is required.
@@ -15,10 +13,10 @@ import com.callatra.go.vacancy.app.widget.ToolbarBasicView;
 public class AccountActivity$$ViewBinder<T extends AccountActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (ToolbarBasicView) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.lamaran_setting, "field 'lamaranSetting' and method 'onDefaultLocationClick'");
-    target.lamaranSetting = (TextBasicSettingView) finder.castView(view, R.id.lamaran_setting, "field 'lamaranSetting'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.lamaran_setting, "field 'lamaranSetting' and method 'onDefaultLocationClick'");
+    target.lamaranSetting = finder.castView(view, R.id.lamaran_setting, "field 'lamaranSetting'");
     // ButterKnife's debouncing listener drops repeat clicks in the same frame, so a double tap
     // starts the screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,8 +24,8 @@ public class AccountActivity$$ViewBinder<T extends AccountActivity> implements B
         target.onDefaultLocationClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.perusahaan_setting, "field 'perusahaanSetting' and method 'onBankAccountClick'");
-    target.perusahaanSetting = (TextBasicSettingView) finder.castView(view, R.id.perusahaan_setting, "field 'perusahaanSetting'");
+    view = finder.findRequiredView(source, R.id.perusahaan_setting, "field 'perusahaanSetting' and method 'onBankAccountClick'");
+    target.perusahaanSetting = finder.castView(view, R.id.perusahaan_setting, "field 'perusahaanSetting'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onBankAccountClick();

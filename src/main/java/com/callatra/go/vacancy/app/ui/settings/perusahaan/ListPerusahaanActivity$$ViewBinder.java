@@ -7,10 +7,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.callatra.go.vacancy.app.R;
-import com.callatra.go.vacancy.app.widget.ListBankAccountEmptyView;
-import com.callatra.go.vacancy.app.widget.LoadingView;
-import com.callatra.go.vacancy.app.widget.NetworkErrorView;
-import com.callatra.go.vacancy.app.widget.ToolbarBasicView;
 
 /**
  * Every id, including add_bank, must exist in the layout or binding fails.
@@ -20,19 +16,19 @@ public class ListPerusahaanActivity$$ViewBinder<T extends ListPerusahaanActivity
     View view;
     // The id is spelled recyler_view both here and in the layout, and the two must change
     // together.
-    view = (View) finder.findRequiredView(source, R.id.recyler_view, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyler_view, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (ToolbarBasicView) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
-    target.emptyView = (ListBankAccountEmptyView) finder.castView(view, R.id.empty_view, "field 'emptyView'");
-    view = (View) finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
-    target.loadingView = (LoadingView) finder.castView(view, R.id.loading_view, "field 'loadingView'");
-    view = (View) finder.findRequiredView(source, R.id.network_error_view, "field 'errorView'");
-    target.errorView = (NetworkErrorView) finder.castView(view, R.id.network_error_view, "field 'errorView'");
+    view = finder.findRequiredView(source, R.id.recyler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = finder.castView(view, R.id.empty_view, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
+    target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
+    view = finder.findRequiredView(source, R.id.network_error_view, "field 'errorView'");
+    target.errorView = finder.castView(view, R.id.network_error_view, "field 'errorView'");
     // add_bank is bound only for its click, so no field holds it and unbind has nothing to clear
     // for it.
-    view = (View) finder.findRequiredView(source, R.id.add_bank, "method 'onAddBankClick'");
+    view = finder.findRequiredView(source, R.id.add_bank, "method 'onAddBankClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onAddBankClick();
